@@ -310,9 +310,9 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
         } else {
             nextStepLoginSuccess(mode, tfa, user);
         }
-        // alertDialog is the progress dialog created in loginProcess for online logins; on the
-        // offline login path it stays null unless an earlier online attempt set it.
-        alertDialog.dismiss();
+        // alertDialog is the progress dialog created in loginProcess for online logins; an offline
+        // login never creates it.
+        if (alertDialog != null) alertDialog.dismiss();
     }
 
     @Override
@@ -433,8 +433,8 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
                 .create()
                 .show();
         // As in authenticationSuccess, this dismisses the progress dialog opened for an online
-        // login.
-        alertDialog.dismiss();
+        // login, if there is one.
+        if (alertDialog != null) alertDialog.dismiss();
     }
 
     @Override
@@ -508,7 +508,7 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
             return;
         }
 
-        new RetrofitClient().changePasswordMobile(user, password1, password2, this);
+        new RetrofitClient().changePasswordMobile(password1, password2, user, this);
 
     }
 

@@ -272,6 +272,14 @@ public class CoverSheetFragment extends BaseFragment implements FragmentActionCa
 
     }
 
+    @OnClick(R.id.textview_control_coversheet_assessor)
+    void actionSelectAssessor() {
+
+        ListUserInformationTask listUserInformationTask = new ListUserInformationTask();
+        listUserInformationTask.execute();
+
+    }
+
     /**
      * Opens the key population picker loaded from the stored POPU filter.
      */
@@ -918,58 +926,7 @@ public class CoverSheetFragment extends BaseFragment implements FragmentActionCa
             final Button cancelButton = (Button) linearLayout.findViewById(R.id.cancel_assessor);
             final Button confirmButton = (Button) linearLayout.findViewById(R.id.confirm_assessor);
 
-            addButton.setOnClickListener(v1 -> {
-
-                // Both title and name must be filled before anything is added.
-                if (!editTextTitle.getText().toString().equals("") && !editText.getText().toString().equals("")) {
-
-                    if (staffUSG.isChecked()) {
-                        EntityAssessorInformation entityAssessorInformation = new EntityAssessorInformation();
-                        entityAssessorInformation.setName(editText.getText().toString());
-                        entityAssessorInformation.setTitle(editTextTitle.getText().toString());
-                        entityAssessorInformation.setType(staffUSG.getText().toString());
-                        assessorInformations.add(entityAssessorInformation);
-                        // Adding goes through a HashSet so an entry equal to an existing one is
-                        // kept once; this depends on how EntityAssessorInformation defines
-                        // equality, and it reorders the list.
-                        Set<EntityAssessorInformation> hsAssessorsInformation = new HashSet<>(assessorInformations);
-                        assessorInformations.clear();
-                        assessorInformations.addAll(hsAssessorsInformation);
-                        editText.getText().clear();
-                        editTextTitle.getText().clear();
-                        assessorInformationAdapter.notifyDataSetChanged();
-
-                    } else if (party.isChecked()) {
-
-                        EntityAssessorInformation entityAssessorInformation = new EntityAssessorInformation();
-                        entityAssessorInformation.setName(editText.getText().toString());
-                        entityAssessorInformation.setTitle(editTextTitle.getText().toString());
-                        entityAssessorInformation.setType(party.getText().toString());
-                        assessorInformations.add(entityAssessorInformation);
-
-                        Set<EntityAssessorInformation> hsAssessorsInformation = new HashSet<>(assessorInformations);
-                        assessorInformations.clear();
-                        assessorInformations.addAll(hsAssessorsInformation);
-
-                        editText.getText().clear();
-                        editTextTitle.getText().clear();
-                        assessorInformationAdapter.notifyDataSetChanged();
-
-                    } else {
-                        EntityAssessorInformation entityAssessorInformation = new EntityAssessorInformation();
-                        entityAssessorInformation.setName(editText.getText().toString());
-                        entityAssessorInformation.setTitle(editTextTitle.getText().toString());
-                        entityAssessorInformation.setType(ip.getText().toString());
-                        assessorInformations.add(entityAssessorInformation);
-                        Set<EntityAssessorInformation> hsAssessorsInformation = new HashSet<>(assessorInformations);
-                        assessorInformations.clear();
-                        assessorInformations.addAll(hsAssessorsInformation);
-                        editText.getText().clear();
-                        editTextTitle.getText().clear();
-                        assessorInformationAdapter.notifyDataSetChanged();
-                    }
-                }
-            });
+            addButton.setOnClickListener(new ListUserInformationClickListener(this, editTextTitle, editText, staffUSG, party, ip));
 
             // The three type boxes act as radio buttons: a click checks one and clears the others,
             // and the list is rebuilt filtered to that type.
@@ -1090,6 +1047,63 @@ public class CoverSheetFragment extends BaseFragment implements FragmentActionCa
             cancelButton.setOnClickListener(view -> {
                 alertDialogList.dismiss();
             });
+        }
+
+        /**
+         * Add-assessor click: adds the typed title and name under the checked type, reached
+         * through ListUserInformationClickListener.
+         */
+        void _lambda$onPostExecute$0$CoverSheetFragment$ListUserInformationTask(EditText editTextTitle, EditText editText, CheckBox staffUSG, CheckBox party, CheckBox ip, View v1) {
+
+            // Both title and name must be filled before anything is added.
+            if (!editTextTitle.getText().toString().equals("") && !editText.getText().toString().equals("")) {
+
+                if (staffUSG.isChecked()) {
+                    EntityAssessorInformation entityAssessorInformation = new EntityAssessorInformation();
+                    entityAssessorInformation.setName(editText.getText().toString());
+                    entityAssessorInformation.setTitle(editTextTitle.getText().toString());
+                    entityAssessorInformation.setType(staffUSG.getText().toString());
+                    assessorInformations.add(entityAssessorInformation);
+                    // Adding goes through a HashSet so an entry equal to an existing one is
+                    // kept once; this depends on how EntityAssessorInformation defines
+                    // equality, and it reorders the list.
+                    Set<EntityAssessorInformation> hsAssessorsInformation = new HashSet<>(assessorInformations);
+                    assessorInformations.clear();
+                    assessorInformations.addAll(hsAssessorsInformation);
+                    editText.getText().clear();
+                    editTextTitle.getText().clear();
+                    assessorInformationAdapter.notifyDataSetChanged();
+
+                } else if (party.isChecked()) {
+
+                    EntityAssessorInformation entityAssessorInformation = new EntityAssessorInformation();
+                    entityAssessorInformation.setName(editText.getText().toString());
+                    entityAssessorInformation.setTitle(editTextTitle.getText().toString());
+                    entityAssessorInformation.setType(party.getText().toString());
+                    assessorInformations.add(entityAssessorInformation);
+
+                    Set<EntityAssessorInformation> hsAssessorsInformation = new HashSet<>(assessorInformations);
+                    assessorInformations.clear();
+                    assessorInformations.addAll(hsAssessorsInformation);
+
+                    editText.getText().clear();
+                    editTextTitle.getText().clear();
+                    assessorInformationAdapter.notifyDataSetChanged();
+
+                } else {
+                    EntityAssessorInformation entityAssessorInformation = new EntityAssessorInformation();
+                    entityAssessorInformation.setName(editText.getText().toString());
+                    entityAssessorInformation.setTitle(editTextTitle.getText().toString());
+                    entityAssessorInformation.setType(ip.getText().toString());
+                    assessorInformations.add(entityAssessorInformation);
+                    Set<EntityAssessorInformation> hsAssessorsInformation = new HashSet<>(assessorInformations);
+                    assessorInformations.clear();
+                    assessorInformations.addAll(hsAssessorsInformation);
+                    editText.getText().clear();
+                    editTextTitle.getText().clear();
+                    assessorInformationAdapter.notifyDataSetChanged();
+                }
+            }
         }
     }
 
