@@ -87,8 +87,10 @@ public class RetrofitClient {
                     .setLenient()
                     .create();
 
+            // The system property "records.server.url" points runs and tests at another records
+            // server; it is read only here, when the shared instance is built.
             retrofit=new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("records.server.url", BASE_URL))
                     .client(customHttpClient(currentContext))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
