@@ -41,6 +41,11 @@ public abstract class JobTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // Retrofit answers on the main thread only where java.vm.name says Dalvik, as on a device
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, RetrofitClient.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
         server = RecordsServer.start(0);
         System.setProperty("records.server.url", server.url());
         // RetrofitClient builds one shared Retrofit for the process; each test gets its own
