@@ -3,7 +3,8 @@ package com.mivitro.bid.sims4mhrpprod.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import com.mivitro.bid.sims4mhrpprod.JobTestBase;
@@ -11,15 +12,32 @@ import com.mivitro.bid.sims4mhrpprod.R;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.AuthenticationFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1 and 2: the start shows the login screen, the agreement and the server status. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Job 1 and 2: the start shows the login screen, the agreement and the server status. It also
+ * saves what the screen shows to target/screens/start.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends JobTestBase {
 
     @Test
-    public void startShowsLoginWithAgreementAndServerStatus() {
+    public void startShowsLoginWithAgreementAndServerStatus() throws Exception {
         start();
         assertTrue(screen() instanceof AuthenticationFragment);
         assertEquals(View.VISIBLE, view(R.id.button_control_authentication_login).getVisibility());
         assertEquals("Connection successful", text(R.id.textview_control_authentication_text_status));
+
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/start.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
