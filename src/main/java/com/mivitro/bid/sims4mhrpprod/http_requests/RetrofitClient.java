@@ -374,7 +374,7 @@ public class RetrofitClient {
                         for(EntityRule entityRule : bundle.getRules()) {
                             DataProvider.database.entityRuleDataProvider().insertEntityRule(entityRule);
                         }
-                        downloadActionCallBack.downloadSuccess(20);
+                        downloadActionCallBack.downloadSuccess(10);
                         asyncStreamDataBundleAsessmentsKey(downloadActionCallBack);
                     }
                 } catch (Exception ex) {
@@ -975,6 +975,7 @@ public class RetrofitClient {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 System.out.println("Retrofit Throw: "+t.getLocalizedMessage());
                 failedRetrofit();
+                synchronizationActionCallBack.synchronizationFailed(messageSessionTermination);
             }
         });
     }
@@ -1044,8 +1045,10 @@ public class RetrofitClient {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // Only a non-null body updates the stored offline password and temp flag;
-                    // otherwise no callback runs.
-                    if (response.body() != null) {
+                    // a refused change (no body) is reported as such.
+                    if (response.body() == null) {
+                        authenticationProcessActionCallBack.changePasswordSuccess(false);
+                    } else {
                         Gson gson = new Gson();
                         AuthResponse responseAuth = gson.fromJson(response.body().string(), AuthResponse.class);
                         AuthResponse authResponse = DataProvider.database.entityAuthDataProvider().getEntityAuth();
