@@ -1,25 +1,29 @@
 package com.mivitro.bid.sims4mhrpprod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import com.mivitro.bid.sims4mhrpprod.JobTestBase;
 import com.mivitro.bid.sims4mhrpprod.R;
+import com.mivitro.bid.sims4mhrpprod.activities.MainActivity;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.AuthenticationFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 1 and 2: the start shows the login screen, the agreement and the server status. It also
- * saves what the screen shows to target/screens/start.png.
+ * Job 1 and 2: the start shows the login screen, the agreement and the server status. The first
+ * test also saves what the screen shows to target/screens/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends JobTestBase {
@@ -39,5 +43,15 @@ public class StartTest extends JobTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void firstStartWithTheServerDownShowsLoginAfterTheAgreement() {
+        server.stop();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "Connection failed".equals(text(R.id.textview_control_authentication_text_status)));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(latestDialog().isShowing());
+        assertTrue(screen() instanceof AuthenticationFragment);
     }
 }

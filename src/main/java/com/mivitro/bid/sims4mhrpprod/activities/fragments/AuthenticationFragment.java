@@ -622,8 +622,9 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
         EntityConfiguration androidVersionConfig = DataProvider.database.entityConfigurationDataProvider()
                 .getEntityConfigurationByName("Android Version");
         // When the stored version differs from the installed one, a non-cancelable notice is
-        // shown; its button only closes it, so login is still allowed.
-        if (!"4.3.5.20220211_112833".equals(androidVersionConfig.getValue())) {
+        // shown; its button only closes it, so login is still allowed. Before any server status
+        // has been stored there is nothing to compare.
+        if (androidVersionConfig != null && !"4.3.5.20220211_112833".equals(androidVersionConfig.getValue())) {
             AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.setCancelable(false);
