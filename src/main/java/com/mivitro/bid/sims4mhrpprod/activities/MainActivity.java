@@ -418,13 +418,12 @@ public class MainActivity extends AppCompatActivity implements ActivityActionCal
                 case ASSESSMENT_FRAGMENT: {
                     txtvLeftMessage.setVisibility(View.GONE);
 
-                    // The configuration is cleared before backToPreviousFollowUp is read, so the
-                    // branch below sees whatever value cleanConfiguration leaves in that field.
-                    DataProvider.assessmentConfigurationBundle.cleanConfiguration();
-
+                    // A reviewed previous assessment goes back to its review, which needs the
+                    // configuration (its assessmentSync) kept; anything else is cleared.
                     if (DataProvider.assessmentConfigurationBundle.backToPreviousFollowUp) {
                         replaceFragment(new PreviousAssessmentReviewFragment(), PreviousAssessmentReviewFragment.TAG);
                     } else {
+                        DataProvider.assessmentConfigurationBundle.cleanConfiguration();
                         replaceFragment(new ToolTypeFragment(), ToolTypeFragment.TAG);
                     }
                     break;
@@ -726,7 +725,7 @@ public class MainActivity extends AppCompatActivity implements ActivityActionCal
                 actionLeftMessageToolType.setVisibility(View.VISIBLE);
                 if (DataProvider.currentAssessment.getAssessmentTool().equals("AS")) {
                     actionLeftMessageToolTypeLevel.setVisibility(View.VISIBLE);
-                    actionLeftMessageToolTypeLevel.setText(DataProvider.assessmentConfigurationBundle.locationType.toString().equals("NATIONAL") ? "NATIONAL" : "SUBNATIONAL");
+                    actionLeftMessageToolTypeLevel.setText(DataProvider.currentAssessment.getAssessmentLevel().equals("NATIONAL") ? "NATIONAL" : "SUBNATIONAL");
                 }
                 replaceFragment(new CeeFilterFragment(), CeeFilterFragment.TAG);
             }

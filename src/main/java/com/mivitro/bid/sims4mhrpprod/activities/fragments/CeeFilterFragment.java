@@ -433,8 +433,7 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
 
         for (EntitySet set : sets) {
             for (EntityCee cee : set.getCees()) {
-                // Values are split on ", " with a space, unlike the "," split used for matching
-                // below, so the two tokenizations can differ for the same string.
+                // A CEE may list several values joined by ", "; each one is on offer and matches.
                 activityTypes.addAll(Arrays.asList(cee.getActivityType().split(", ")));
                 technicalAreas.addAll(Arrays.asList(cee.getTechnicalArea().split(", ")));
                 subBeneficiaries.addAll(Arrays.asList(cee.getSubBeneficiaries().split(", ")));
@@ -449,10 +448,7 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
                         && !tool.equals(AssessmentConfigurationBundle.ToolTypeOptions.AS.name())
                         && !cee.isRequired()) {
                     for (EntityOptionFilter filter : activitytType) {
-                        // This compares the whole comma-joined activity type string with one
-                        // option name, so a CEE listing two activity types, such as "A, B",
-                        // matches no single option.
-                        if (cee.getActivityType().equals(filter.getName())) {
+                        if (Arrays.asList(cee.getActivityType().split(", ")).contains(filter.getName())) {
                             isMatchedActivityType = true;
                         }
                     }
@@ -472,12 +468,9 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
                         if (cee.getTechnicalArea() == null) {
                             cee.setTechnicalArea("");
                         }
-                        // Technical areas are split on "," without trimming, so for "X, Y" the
-                        // second token is " Y" and fails to equal an option named "Y"; the
-                        // beneficiary test trims both sides instead.
                         String[] allTechnicalAreas = cee.getTechnicalArea().split(",");
                         for (String oneTechnicalArea : allTechnicalAreas) {
-                            if (oneTechnicalArea.equals(filter.getName())) {
+                            if (oneTechnicalArea.trim().equals(filter.getName())) {
                                 isMatchedTechnicalArea = true;
                             }
                         }
