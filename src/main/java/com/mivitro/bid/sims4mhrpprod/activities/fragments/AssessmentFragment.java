@@ -299,7 +299,7 @@ public class AssessmentFragment
 
     /**
      * counters[0] is the number of completed CEEs and counters[1] the number of filtered ones;
-     * they are equal when every CEE has a score answer, and also when there are none, both 0.
+     * they are equal when every CEE has a score other than "BLACK", and also when there are none.
      */
     @Override
     public void synchronizeAssessment(Activity activity) {
@@ -437,13 +437,12 @@ public class AssessmentFragment
                         break;
                     case "EQUAL":
                         if (question.getAnswer() == null) continue;
-                        // Values are split on the literal "or" with no trimming, so "YorN" gives
-                        // ["Y","N"]; "Y or N" would give "Y " and " N", which never match.
-                        List<String> values = Arrays.asList(rule.getValue().split("or"));
-                        // For answers longer than one character, only the first character after
-                        // trimming is compared, so "Yes" matches "Y".
+                        // Values are split on "or" and trimmed, so "YorN" and "Y or N" both give
+                        // ["Y","N"].
+                        List<String> values = Arrays.asList(rule.getValue().trim().split("\\s*or\\s*"));
+                        // Longer answers are compared whole after trimming, so "12" does not match "1".
                         if (question.getAnswer().length() > 1) {
-                            if (values.contains((question.getAnswer().trim().substring(0, 1)))) {
+                            if (values.contains((question.getAnswer().trim()))) {
                                 return rule.getScore();
                             }
                         } else {
@@ -761,7 +760,7 @@ public class AssessmentFragment
 
     /**
      * Returns {completed, total} over filtered CEEs in sets with filtered CEEs; a CEE counts once
-     * as completed if any "_SCORE" question has an answer.
+     * as completed if any "_SCORE" question has an answer other than "BLACK" (no rule matched).
      */
     private int[] countCeeFilter(List<EntitySet> entitySets) {
         int counterComplete = 0;
@@ -773,7 +772,7 @@ public class AssessmentFragment
                     allCees++;
                     for (EntityQuestion question : aux.getQuestions()) {
                         if (question.getKeyDatim().endsWith("_SCORE")) {
-                            if (question.getAnswer() != null) {
+                            if (question.getAnswer() != null && !question.getAnswer().equals("BLACK")) {
                                 counterComplete++;
                                 break;
                             }

@@ -176,8 +176,8 @@ public class ViewQuestionGenerator {
                     Type type = new TypeToken<List<EntityQuestion>>() {
                     }.getType();
                     // Takes a JSON snapshot of the list before the dialog edits it. Cancel
-                    // rebuilds the list from this snapshot, which rolls back any selections made
-                    // in the dialog.
+                    // restores the answers from this snapshot, which rolls back any selections
+                    // made in the dialog.
                     String listCopy = new Gson().toJson(list, type);
                     // The dialog cannot be dismissed by touching outside it. It must be closed
                     // with Cancel or OK, so the snapshot is either restored or committed.
@@ -186,11 +186,10 @@ public class ViewQuestionGenerator {
                             .setCancelable(false)
                             .setView(recyclerViewDialog)
                             .setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
-                                // The list is cleared and refilled in place instead of being
-                                // replaced, so the adapter and the callers that hold this same
-                                // list see the restored entries.
-                                list.clear();
-                                list.addAll(new Gson().fromJson(listCopy, type));
+                                // The answers are restored into the same question objects,
+                                // which the CEE itself holds, so the CEE sees the rollback too.
+                                List<EntityQuestion> snapshot = new Gson().fromJson(listCopy, type);
+                                for (int j = 0; j < list.size(); j++) list.get(j).setAnswer(snapshot.get(j).getAnswer());
                             })
                             .setPositiveButton(R.string.ok, (dialogInterface, i) -> {
                                 complete.questionTypeResponse(questionTypeMultipleChoiceAdapter.getResolvedItems());
@@ -565,6 +564,8 @@ public class ViewQuestionGenerator {
             }
         }
 
+        // Each view keeps its own clone; the static field holds only the last one built.
+        final EntityQuestion[] ownQuestion = {entityQuestionTypeANUM};
         // Adapter with the selectable options.
         questionTypePickListAdapter = new QuestionTypePickListAdapter(entityQuestionTypeANUM, !DataProvider.assessmentConfigurationBundle.syncAssessment);
         RecyclerView recyclerViewDialog = (RecyclerView) activity.getLayoutInflater().inflate(R.layout.dialogview_questions_combo, null);
@@ -584,19 +585,19 @@ public class ViewQuestionGenerator {
                 adb.create().show();
             } else {
                 if (validateRangeQuestion(questionRange)) {
-                    // The new adapter is built from the current static entry, so a Cancel takes
-                    // effect the next time the dialog is opened.
-                    recyclerViewDialog.setAdapter((questionTypePickListAdapter = new QuestionTypePickListAdapter(entityQuestionTypeANUM, !DataProvider.assessmentConfigurationBundle.syncAssessment)));
+                    // The new adapter is built from this view's entry, so a Cancel takes effect
+                    // the next time the dialog is opened.
+                    recyclerViewDialog.setAdapter((questionTypePickListAdapter = new QuestionTypePickListAdapter(ownQuestion[0], !DataProvider.assessmentConfigurationBundle.syncAssessment)));
                     Type type = new TypeToken<EntityQuestion>() {
                     }.getType();
-                    // Takes a JSON snapshot of the cloned entry. Cancel replaces the static field
+                    // Takes a JSON snapshot of the cloned entry. Cancel replaces this view's entry
                     // with the restored copy, so the next opening starts from it.
-                    String listCopy = new Gson().toJson(entityQuestionTypeANUM, type);
+                    String listCopy = new Gson().toJson(ownQuestion[0], type);
                     AlertDialog.Builder adb = new AlertDialog.Builder(activity)
                             .setTitle("Tick only one box:")
                             .setCancelable(false)
                             .setView(recyclerViewDialog)
-                            .setNegativeButton(R.string.cancel, (dialogInterface, i) -> entityQuestionTypeANUM = new Gson().fromJson(listCopy, type))
+                            .setNegativeButton(R.string.cancel, (dialogInterface, i) -> ownQuestion[0] = new Gson().fromJson(listCopy, type))
                             .setPositiveButton(R.string.ok, (dialogInterface, i) -> {
                                 if (AssessmentFragment.currentCee.currentEnabledIndex == questionRange)
                                     AssessmentFragment.currentCee.currentEnabledIndex += 1;
