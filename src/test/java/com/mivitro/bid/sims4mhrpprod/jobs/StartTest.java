@@ -46,12 +46,14 @@ public class StartTest extends JobTestBase {
     }
 
     @Test
-    public void firstStartWithTheServerDownShowsLoginAfterTheAgreement() {
+    public void firstStartWithTheServerDownShowsLoginAgreementAndVersion() {
         server.stop();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "Connection failed".equals(text(R.id.textview_control_authentication_text_status)));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertFalse(latestDialog().isShowing());
         assertTrue(screen() instanceof AuthenticationFragment);
+        click(R.id.textview_control_authentication_text_version);
+        assertTrue(dialogMessage().startsWith("SIMS Android Version (Installed): 4.3.5.20220211_112833\nResearch Center"));
     }
 }

@@ -135,8 +135,8 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
         EntityConfiguration androidVersionConfig = DataProvider.database.entityConfigurationDataProvider()
                 .getEntityConfigurationByName("Android Version");
         // The installed version string is compared with the one stored in the database; the "New"
-        // line is added only when they differ.
-        String newVersion = !"4.3.5.20220211_112833".equals(androidVersionConfig.getValue()) ? "\nSIMS Android Version (New): " + androidVersionConfig.getValue() : "";
+        // line is added only when they differ. Before any server status is stored both are absent.
+        String newVersion = androidVersionConfig != null && !"4.3.5.20220211_112833".equals(androidVersionConfig.getValue()) ? "\nSIMS Android Version (New): " + androidVersionConfig.getValue() : "";
         new AlertDialog.Builder(getContext())
                 .setTitle("SIMS Version")
                 .setCancelable(false)
@@ -146,7 +146,7 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
                                 "\n" +
                                 "Research Center: " + "WRAIR PROD" +
                                 "\n" +
-                                "Data Dictionary: " + dataDictionaryConfig.getValue()
+                                "Data Dictionary: " + (dataDictionaryConfig == null ? "" : dataDictionaryConfig.getValue())
                 )
                 .setPositiveButton(R.string.ok, null)
                 .create()
