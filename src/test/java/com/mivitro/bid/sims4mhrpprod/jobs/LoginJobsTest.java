@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +25,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,6 +88,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstMfaShowsTheQrAndEnrols() {
         // Robolectric starts no manifest provider by itself; Picasso.get() needs this one's context
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -94,6 +99,19 @@ public class LoginJobsTest extends JobTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return view(R.id.qrLogin).getVisibility() == View.VISIBLE && ((ImageView) view(R.id.qrLogin)).getDrawable() != null;
         });
+        // the QR must show in its own black and white to be scanned
+        View qr = view(R.id.qrLogin);
+        Bitmap drawn = Bitmap.createBitmap(qr.getWidth(), qr.getHeight(), Bitmap.Config.ARGB_8888);
+        qr.draw(new Canvas(drawn));
+        boolean dark = false, light = false;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int green = Color.green(drawn.getPixel(x, y));
+                dark |= green < 64;
+                light |= green > 192;
+            }
+        }
+        assertTrue("dark and light QR modules", dark && light);
         assertFalse(server.isMfaEnrolled("enrollee"));
         type(R.id.edittext_control_authentication_code, totpOf("enrollee"));
         click(R.id.button_control_authentication_mfa);
