@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -94,6 +96,13 @@ public abstract class JobTestBase {
         T view = activity.findViewById(id);
         if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id) + " on screen");
         return view;
+    }
+
+    /** What the view shows, drawn into a bitmap of its size (needs native graphics). */
+    protected Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     protected String text(int id) {

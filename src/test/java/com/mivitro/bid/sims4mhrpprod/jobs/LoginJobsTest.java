@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -100,9 +99,7 @@ public class LoginJobsTest extends JobTestBase {
             return view(R.id.qrLogin).getVisibility() == View.VISIBLE && ((ImageView) view(R.id.qrLogin)).getDrawable() != null;
         });
         // the QR must show in its own black and white to be scanned
-        View qr = view(R.id.qrLogin);
-        Bitmap drawn = Bitmap.createBitmap(qr.getWidth(), qr.getHeight(), Bitmap.Config.ARGB_8888);
-        qr.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(view(R.id.qrLogin));
         boolean dark = false, light = false;
         for (int x = 0; x < drawn.getWidth(); x++) {
             for (int y = 0; y < drawn.getHeight(); y++) {

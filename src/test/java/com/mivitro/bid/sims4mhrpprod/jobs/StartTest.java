@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.mivitro.bid.sims4mhrpprod.JobTestBase;
@@ -35,9 +34,7 @@ public class StartTest extends JobTestBase {
         assertEquals(View.VISIBLE, view(R.id.button_control_authentication_login).getVisibility());
         assertEquals("Connection successful", text(R.id.textview_control_authentication_text_status));
 
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = drawn(activity.getWindow().getDecorView());
         File file = new File("target/screens/start.png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
