@@ -103,9 +103,7 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         loginAndDownload(USER, PASSWORD);
         toolType(false);
         organizationUnit("Southland", "Coast Region", "Harbor Clinic");
-        click(R.id.textview_control_visittype_implementingmechanism);
-        clickText(dialogView(), "Southland Coastal Health");
-        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        implementingMechanism("Southland Coastal Health");
         // the synchronized assessment of this site and mechanism has a yellow CEE
         assertTrue(view(R.id.button_control_visittype_followup).isEnabled());
         click(R.id.button_control_visittype_followup);
@@ -137,9 +135,7 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         loginAndDownload(USER, PASSWORD);
         toolType(false);
         organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
-        click(R.id.textview_control_visittype_implementingmechanism);
-        clickText(dialogView(), "Northland Care Partnership");
-        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        implementingMechanism("Northland Care Partnership");
         // the synchronized assessment here is all green: no follow-up
         assertFalse(view(R.id.button_control_visittype_followup).isEnabled());
         click(R.id.button_control_visittype_comprehensive);
@@ -255,12 +251,7 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         loginAndDownload(USER, PASSWORD);
         newSiteAssessment();
         back();
-        toolType(false);
-        organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
-        visitType("Northland Care Partnership", false);
-        ceeFilterAll();
-        coverSheet("Routine monitoring", "Main ward");
-        next();
+        newSiteAssessmentCoverSheet();
         assertEquals("Duplicated assessment, please select another location", dialogMessage());
         assertTrue(screen() instanceof CoverSheetFragment);
         dialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -35,18 +35,23 @@ public abstract class WizardTestBase extends JobTestBase {
     protected static final String USER = "fieldlead";
     protected static final String PASSWORD = "Fieldlead#2022";
 
-    /**
-     * From the tool type screen: SITE, civilian Northland > North Province > Lakeside District >
-     * Lakeside Health Centre, COMPREHENSIVE with Northland Care Partnership, every set, filter
-     * option and CEE, reason "Routine monitoring" and a new point name; lands on the assessment.
-     */
-    protected void newSiteAssessment() {
+    /** The steps of newSiteAssessment() up to and including NEXT on the cover sheet. */
+    protected void newSiteAssessmentCoverSheet() {
         toolType(false);
         organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
         visitType("Northland Care Partnership", false);
         ceeFilterAll();
         coverSheet("Routine monitoring", "Main ward");
         next();
+    }
+
+    /**
+     * From the tool type screen: SITE, civilian Northland > North Province > Lakeside District >
+     * Lakeside Health Centre, COMPREHENSIVE with Northland Care Partnership, every set, filter
+     * option and CEE, reason "Routine monitoring" and a new point name; lands on the assessment.
+     */
+    protected void newSiteAssessment() {
+        newSiteAssessmentCoverSheet();
         assertTrue("on " + screen(), screen() instanceof AssessmentFragment);
     }
 
@@ -76,11 +81,16 @@ public abstract class WizardTestBase extends JobTestBase {
 
     /** Picks the implementing mechanism in its dialog, then the visit type, then NEXT. */
     protected void visitType(String implementingMechanism, boolean followUp) {
-        click(R.id.textview_control_visittype_implementingmechanism);
-        clickText(dialogView(), implementingMechanism);
-        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        implementingMechanism(implementingMechanism);
         click(followUp ? R.id.button_control_visittype_followup : R.id.button_control_visittype_comprehensive);
         next();
+    }
+
+    /** Visit type: picks the implementing mechanism and presses OK. */
+    protected void implementingMechanism(String name) {
+        click(R.id.textview_control_visittype_implementingmechanism);
+        clickText(dialogView(), name);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     /**
