@@ -264,7 +264,7 @@ public final class RecordsServer {
             case "/bundle/roles":
                 return gzip(GSON.toJsonTree(user.roles));
             case "/assessments/keys":
-                return json(assessmentKeys(user).toString());
+                return json(assessmentKeys(user, "modified").toString());
             case "/assessments/forms":
                 return gzip(forms(user, p.get("keys")));
             case "/assessments":
@@ -440,13 +440,7 @@ public final class RecordsServer {
 
     /** Stage 2: the visible assessments (key and modifiedDate) and the user's countries. */
     private JsonObject assessmentsKeyBundle(User user) {
-        JsonArray keys = new JsonArray();
-        for (JsonObject assessment : visibleAssessments(user)) {
-            JsonObject key = new JsonObject();
-            key.add("key", assessment.get("key"));
-            key.add("modifiedDate", assessment.get("modifiedDate"));
-            keys.add(key);
-        }
+        JsonArray keys = assessmentKeys(user, "modifiedDate");
         JsonArray countries = new JsonArray();
         for (JsonElement country : data.getAsJsonArray("countries"))
             if (user.countries.contains(country.getAsJsonObject().get("key").getAsInt())) countries.add(country);
@@ -456,13 +450,13 @@ public final class RecordsServer {
         return bundle;
     }
 
-    /** Stage 5: [{key, modified}] of the visible assessments, plain JSON. */
-    private JsonArray assessmentKeys(User user) {
+    /** Stage 5 ("modified") and stage 2 ("modifiedDate"): [{key, modified date}] of the visible assessments. */
+    private JsonArray assessmentKeys(User user, String modifiedName) {
         JsonArray keys = new JsonArray();
         for (JsonObject assessment : visibleAssessments(user)) {
             JsonObject key = new JsonObject();
             key.add("key", assessment.get("key"));
-            key.add("modified", assessment.get("modifiedDate"));
+            key.add(modifiedName, assessment.get("modifiedDate"));
             keys.add(key);
         }
         return keys;
