@@ -109,6 +109,7 @@ public final class RecordsServer {
     private final Set<String> receivedSynchronizationKeys = new HashSet<>();
     private final List<JsonObject> reviews = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final Set<String> refusedPaths = new HashSet<>();
     private int nextAssessmentKey = 1;
     private int nextReviewKey = 1;
 
@@ -147,6 +148,11 @@ public final class RecordsServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** From now on the path answers 503, as a server failing part way through would. */
+    public synchronized void refuse(String path) {
+        refusedPaths.add(path);
     }
 
     public synchronized String secretOf(String username) {
@@ -227,6 +233,7 @@ public final class RecordsServer {
     }
 
     private Reply route(String path, Map<String, String> p, Headers headers) {
+        if (refusedPaths.contains(path)) return text(503, "Service unavailable");
         switch (path) {
             case "/status":
                 return text(200, statusPage());

@@ -34,7 +34,6 @@ import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -154,8 +153,8 @@ public class RetrofitClient {
                     EntityConfiguration entityConfiguration = new EntityConfiguration();
                     entityConfiguration.setName("Data Dictionary");
                     String name = entityConfiguration.getName();
-                    // findByName returns null when the name is absent, so result[0] throws a
-                    // NullPointerException that the IOException handler does not catch.
+                    // findByName returns null when the name is absent; that, a version that is not
+                    // a number, or an error status without a body, is reported as FAILED below.
                     String[] result = findByName(html, name);
                     entityConfiguration.setVersion(Integer.valueOf(result[0].trim()));
                     entityConfiguration.setValue(result[1].trim());
@@ -173,7 +172,7 @@ public class RetrofitClient {
                     DataProvider.database.entityConfigurationDataProvider().insertEntityConfiguration(entityConfiguration2);
 
                     serverStatusCallBack.serverStatusResponse("CONNECTED");
-                } catch (IOException e) {
+                } catch (Exception e) {
                     serverStatusCallBack.serverStatusResponse("FAILED");
                     e.printStackTrace();
                 }
@@ -286,6 +285,7 @@ public class RetrofitClient {
 
                 } catch (Exception ex) {
                     Log.e("Retrofit Error QR: ", ex.getMessage());
+                    authenticationProcessActionCallBack.authenticationFailed(ex.getMessage());
                 }
             }
             @Override
@@ -306,6 +306,7 @@ public class RetrofitClient {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     boolean login = response.isSuccessful();
+                    if (response.body() != null) response.body().close();
                 } catch (Exception e) {
                     Log.e("Retrofit Error: ", e.toString());
                 }
@@ -319,8 +320,8 @@ public class RetrofitClient {
 
     /**
      * First step of the download chain: each stage replaces its tables, reports progress, then
-     * starts the next stage; a stage that throws inside onResponse only logs and the chain stops
-     * without calling failedRetrofit.
+     * starts the next stage; a stage that throws inside onResponse, or gets an error status, ends
+     * the chain with downloadFailed.
      */
     public void asyncStreamDataBundle(final DownloadActionCallBack downloadActionCallBack) {
         Retrofit retrofitClient=getRetrofitClient(context);
@@ -333,8 +334,6 @@ public class RetrofitClient {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // An unsuccessful HTTP status is ignored silently, which also ends the chain
-                    // without any callback.
                     if (response.isSuccessful()) {
                         byte[] bytes = response.body().bytes();
                         InputStream is = new ByteArrayInputStream(bytes);
@@ -376,9 +375,10 @@ public class RetrofitClient {
                         }
                         downloadActionCallBack.downloadSuccess(10);
                         asyncStreamDataBundleAsessmentsKey(downloadActionCallBack);
-                    }
+                    } else downloadActionCallBack.downloadFailed(response.message());
                 } catch (Exception ex) {
                     Log.e("Retrofit Error: ", ex.toString());
+                    downloadActionCallBack.downloadFailed(ex.toString());
                 }
             }
             @Override
@@ -433,9 +433,10 @@ public class RetrofitClient {
                         List<EntityAssessment> entityAssessments = DataProvider.database.entityAssessmentDataProvider().getSynchronizedEntityAssessmentsOrgUnit();
                         downloadActionCallBack.downloadSuccess(20);
                         asyncStreamDataBundleIm(entityAssessments, bundle.getAssessments().size(), bundle.getCountries(), downloadActionCallBack);
-                    }
+                    } else downloadActionCallBack.downloadFailed(response.message());
                 } catch (Exception ex) {
                     Log.e("Retrofit Error: ", ex.getMessage());
+                    downloadActionCallBack.downloadFailed(ex.toString());
                 }
             }
 
@@ -524,9 +525,10 @@ public class RetrofitClient {
                         downloadActionCallBack.downloadSuccess(35);
 
                         asyncStreamDataBundleRol(entityAssessments, totalAssessments, downloadActionCallBack);
-                    }
+                    } else downloadActionCallBack.downloadFailed(response.message());
                 } catch (Exception ex) {
                     Log.e("Retrofit Error: ", ex.getMessage());
+                    downloadActionCallBack.downloadFailed(ex.toString());
                 }
             }
 
@@ -574,9 +576,10 @@ public class RetrofitClient {
                         }
 
                         asyncGetAssessmentsKeys(downloadActionCallBack);
-                    }
+                    } else downloadActionCallBack.downloadFailed(response.message());
                 } catch (Exception ex) {
                     Log.e("Retrofit Error: ", ex.getMessage());
+                    downloadActionCallBack.downloadFailed(ex.toString());
                 }
             }
 
@@ -664,7 +667,7 @@ public class RetrofitClient {
                         keys = missingKeys.split(",");
                         downloadedKeys=0;
                         asyncGetAssessmentsForms(downloadActionCallBack);
-                    }
+                    } else downloadActionCallBack.downloadFailed(response.message());
                 } catch (Exception ex) {
                     Log.e("Retrofit Error1: ", ex.getMessage());
                     failedRetrofit();
@@ -770,9 +773,10 @@ public class RetrofitClient {
                             downloadedKeys=downloadedKeys+downloadRound;
                             //recursive: fetch the next batch
                             asyncGetAssessmentsForms(downloadActionCallBack);
-                        }
+                        } else downloadActionCallBack.downloadFailed(response.message());
                     } catch (Exception ex) {
                         Log.e("Retrofit Error3: ", ex.getMessage());
+                        downloadActionCallBack.downloadFailed(ex.toString());
                     }
                 }
 
@@ -855,9 +859,10 @@ public class RetrofitClient {
                             asyncStreamDataBundleAssessments(unsynchronizedEntityAssessments, mainCounts, downloadActionCallBack);
                             //End recursive
                         }
-                    }
+                    } else downloadActionCallBack.downloadFailed(response.message());
                 } catch (Exception ex) {
                     Log.e("Retrofit Error: ", ex.getMessage());
+                    downloadActionCallBack.downloadFailed(ex.toString());
                 }
             }
 
@@ -992,6 +997,7 @@ public class RetrofitClient {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
+                        response.body().close();
                         Toast.makeText(retroContext, "Assessment Group Disabled Successfully", Toast.LENGTH_SHORT).show();
                     }else
                         Toast.makeText(retroContext, "Disable Group Assessment Process Failed", Toast.LENGTH_SHORT).show();

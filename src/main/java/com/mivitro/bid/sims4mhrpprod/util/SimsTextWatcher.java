@@ -7,12 +7,14 @@ import android.widget.EditText;
 import java.util.regex.Pattern;
 
 /**
- * Rejects an edit that breaks the pattern by dropping the last character; apply() must be called
+ * Rejects an edit that breaks the pattern by dropping the text it inserted; apply() must be called
  * first, or mEditText is null.
  */
 public class SimsTextWatcher implements TextWatcher {
 
     private EditText mEditText;
+    // Where the last edit put its text, and how long that text is
+    private int editStart, editCount;
     private Pattern sPattern = Pattern.compile("^[a-zA-Z0-9\\.\\,\\-\\_ ]*$");
 
     public SimsTextWatcher() {
@@ -24,14 +26,17 @@ public class SimsTextWatcher implements TextWatcher {
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
-    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        editStart = start;
+        editCount = count;
+    }
 
     public void afterTextChanged(Editable s) {
-        // Assumes the offending character is the last one. setText runs this watcher again, so the
-        // shortened text is checked in turn.
+        // Drops the text just typed or pasted, wherever it went. setText runs this watcher again,
+        // so the shortened text is checked in turn.
         if (!isValid(s)) {
-            int strLen = s.toString().length() - 1;
-            mEditText.setText(s.toString().substring(0, strLen));
+            int strLen = editStart;
+            mEditText.setText(s.toString().substring(0, strLen) + s.toString().substring(editStart + editCount));
             try {
                 mEditText.setSelection(strLen);
             }catch (Exception e) {}

@@ -66,12 +66,12 @@ public class Utils {
         GZIPInputStream gis = new GZIPInputStream(is);
         BufferedReader reader = new BufferedReader(new InputStreamReader(gis, "UTF-8"));
         StringBuilder string = new StringBuilder();
-        String line;
+        char[] buffer = new char[8192];
+        int read;
 
-        // readLine strips line breaks, so multi-line text comes back joined without them, e.g.
-        // "a\nb" becomes "ab".
-        while((line = reader.readLine()) != null) {
-            string.append(line);
+        // Read as characters, not lines, so line breaks come back as they were compressed
+        while((read = reader.read(buffer)) != -1) {
+            string.append(buffer, 0, read);
         }
 
         reader.close();

@@ -58,6 +58,13 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
+    public void failingStatusPageShowsConnectionFailed() {
+        server.refuse("/status");
+        activity = Robolectric.buildActivity(com.mivitro.bid.sims4mhrpprod.activities.MainActivity.class).setup().get();
+        waitFor(() -> "Connection failed".equals(text(R.id.textview_control_authentication_text_status)));
+    }
+
+    @Test
     public void onlineLoginRefusesWrongPasswordThenDownloads() {
         start();
         login("fieldlead", "Fieldlead#2021");
@@ -114,6 +121,14 @@ public class LoginJobsTest extends JobTestBase {
         click(R.id.button_control_authentication_mfa);
         waitFor(this::onToolType, 90_000);
         assertTrue(server.isMfaEnrolled("enrollee"));
+    }
+
+    @Test
+    public void failedQrRequestIsReported() {
+        server.refuse("/auth/qr");
+        start();
+        login("enrollee", "Enrollee#2022");
+        waitFor(() -> dialogSays("User or Password Incorrect"));
     }
 
     @Test

@@ -145,6 +145,22 @@ public class SyncJobsTest extends JobTestBase {
     }
 
     @Test
+    public void failingDownloadStageIsReported() {
+        server.refuse("/bundle/ims");
+        start();
+        login("fieldlead", "Fieldlead#2022");
+        waitFor(() -> dialogSays("Error downloading.."));
+    }
+
+    @Test
+    public void failingAssessmentFormsAreReported() {
+        server.refuse("/assessments/forms");
+        start();
+        login("fieldlead", "Fieldlead#2022");
+        waitFor(() -> dialogSays("Error downloading.."), 90_000);
+    }
+
+    @Test
     public void pendingAssessmentIsSynchronized() {
         loginAndDownload("fieldlead", "Fieldlead#2022");
         String key = storePendingAssessment().getSynchronizationKey();

@@ -15,8 +15,8 @@ import com.mivitro.bid.sims4mhrpprod.storage.interfaces.EntityToolDataProvider;
 import com.mivitro.bid.sims4mhrpprod.storage.interfaces.EntityUserAuthDataProvider;
 
 /**
- * Room database exposing one DAO per entity group. Room generates the implementation;
- * DataProvider.initRoom builds it under the name "database".
+ * Room database exposing one DAO per entity group. Database_Impl, kept by hand in the form Room
+ * generates, implements it; DataProvider.initRoom builds it under the name "database".
  */
 public abstract class Database extends RoomDatabase {
 
