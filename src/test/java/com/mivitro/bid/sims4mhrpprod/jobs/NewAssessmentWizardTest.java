@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitro.bid.sims4mhrpprod.R;
+import com.mivitro.bid.sims4mhrpprod.activities.dialogs.SearchOrganizationUnitDialog;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.AssessmentFragment;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.CeeFilterFragment;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.CoverSheetFragment;
@@ -72,6 +73,11 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         next();
         assertTrue(screen() instanceof VisitTypeFragment);
         assertEquals("Southland > Coast Region > Harbor Clinic", text(R.id.static_item_txtvRoute));
+
+        // the search dialog class lists results in the same layout, with an OK button of its own
+        SearchOrganizationUnitDialog own = new SearchOrganizationUnitDialog(activity, results.getAdapter());
+        own.show();
+        assertEquals(View.VISIBLE, own.okButton.getVisibility());
     }
 
     @Test

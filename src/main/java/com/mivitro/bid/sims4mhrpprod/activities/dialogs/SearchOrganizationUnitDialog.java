@@ -59,6 +59,10 @@ public class SearchOrganizationUnitDialog extends Dialog implements android.view
 
         orgUnitSearch = findViewById(R.id.button_find);
         recyclerView = findViewById(R.id.recycler_orgunit);
+        // The layout is shared with the organization unit screen's own dialog, so its OK button is
+        // hidden there and shown here.
+        okButton = findViewById(R.id.button_ok);
+        okButton.setVisibility(View.VISIBLE);
         // The layout manager is built from the stored activity, so only this constructor supplies
         // the context it needs.
         manager = new LinearLayoutManager(activity);
