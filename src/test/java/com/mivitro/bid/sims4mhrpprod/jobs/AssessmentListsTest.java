@@ -93,6 +93,13 @@ public class AssessmentListsTest extends WizardTestBase {
         JsonObject record = new Gson().fromJson(records[0], JsonObject.class);
         assertEquals(key, record.get("synchronizationKey").getAsString());
         assertTrue(new String(read(new FileInputStream(exported(downloads, "ListOfExportedSites"))), StandardCharsets.UTF_8).contains(LAKESIDE));
+
+        // with the Downloads folder gone, the export is reported as failed
+        for (File file : downloads.listFiles()) assertTrue(file.delete());
+        assertTrue(downloads.delete());
+        click(R.id.btnExport);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Export failed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

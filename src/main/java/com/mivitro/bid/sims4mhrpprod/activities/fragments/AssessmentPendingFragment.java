@@ -465,18 +465,22 @@ public class AssessmentPendingFragment extends BaseFragment implements Synchroni
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return e;
             } catch (IOException e) {
                 e.printStackTrace();
+                return e;
             } finally {
-                // Both streams are closed only when both were opened. If the second open fails,
-                // the first stream stays open.
-                if (writerAsessments != null &&writerList !=null) {
-                    try {
-                        writerAsessments.close();
-                        writerList.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                // Each stream that was opened is closed, even when the other one failed to open
+                // or to close.
+                try {
+                    if (writerAsessments != null) writerAsessments.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (writerList != null) writerList.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             return null;
@@ -485,9 +489,9 @@ public class AssessmentPendingFragment extends BaseFragment implements Synchroni
         @Override
         protected void onPostExecute(Object o) {
 
-            // The toast reports success even when an exception was caught and logged above.
+            // doInBackground returns the exception that stopped the export, or null on success.
             alertDialog.dismiss();
-            Toast.makeText(getActivity(), "Successful", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), o == null ? "Successful" : "Export failed", Toast.LENGTH_LONG).show();
 
         }
     }
