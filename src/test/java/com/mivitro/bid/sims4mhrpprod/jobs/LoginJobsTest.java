@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -187,6 +188,7 @@ public class LoginJobsTest extends JobTestBase {
     @Test
     public void offlineLoginChecksStoredPasswordAndLocalTotp() {
         start();
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         login("assessor", "Assessor#2022");
         waitFor(() -> view(R.id.button_control_authentication_mfa).getVisibility() == View.VISIBLE);
         type(R.id.edittext_control_authentication_code, totpOf("assessor"));
@@ -205,5 +207,15 @@ public class LoginJobsTest extends JobTestBase {
         type(R.id.edittext_control_authentication_code, totpOf("assessor"));
         click(R.id.button_control_authentication_mfa);
         waitFor(this::onToolType);
+
+        // the network is back before the code is sent: the server checks it, with no progress dialog open
+        restartOffline();
+        login("assessor", "Assessor#2022");
+        waitFor(() -> dialogSays("You logged in offline mode"));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
+        type(R.id.edittext_control_authentication_code, totpOf("assessor"));
+        click(R.id.button_control_authentication_mfa);
+        waitFor(this::onToolType, 90_000);
     }
 }

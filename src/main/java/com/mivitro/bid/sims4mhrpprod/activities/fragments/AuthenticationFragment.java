@@ -97,7 +97,7 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
     TextView stronger_password;
 
 
-    private int progressStatus = 0;
+    private volatile int progressStatus = 0;
     private Handler handler;
 
     private Boolean connected = false;
@@ -209,9 +209,9 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
     void mfaProcess() {
         if (isConnected()) {
             if (connected == true) {
-                // This dismisses the dialog held from the last online login; the MFA button is
-                // only shown after a login succeeds.
-                alertDialog.dismiss();
+                // This dismisses the dialog held from the last online login, if there is one; an
+                // offline login made before the server was reachable never created it.
+                if (alertDialog != null) alertDialog.dismiss();
                 String user = userTextView.getText().toString();
                 String code = String.valueOf(codeEditText.getText());
                 new RetrofitClient().asyncRequestMFA(user, code, this);
@@ -584,12 +584,12 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
             new Thread(() -> {
                 while (progressStatus < 100) {
                     progressStatus += 1;
+                    // Each posted runnable keeps the value of its own step, so only the step that
+                    // reached 100 opens the next fragment, however many are queued.
+                    int progress = progressStatus;
                     handler.post(() -> {
-                        progressBar.setProgress(progressStatus);
-                        // progressStatus is read inside the posted runnable rather than captured,
-                        // so several queued runnables may all see 100 once the worker finishes;
-                        // the next-fragment action can therefore run more than once.
-                        if (progressStatus == 100) {
+                        progressBar.setProgress(progress);
+                        if (progress == 100) {
                             ((ActivityActionCallBack) getActivity()).actionNextFragment();
                         }
                     });
@@ -719,13 +719,13 @@ public class AuthenticationFragment extends Fragment implements FragmentActionCa
             new Thread(() -> {
                 while (progressStatus < 100) {
                     progressStatus += 1;
+                    int progress = progressStatus;
                     handler.post(() -> {
-                        progressBar.setProgress(progressStatus);
+                        progressBar.setProgress(progress);
                         downloadTextView.setText("Finishing download");
-                        // Only the 95 stage moves to the next fragment, and only when the posted
-                        // runnable sees progressStatus at exactly 100; the check runs on the main
-                        // thread after the worker has already incremented the counter.
-                        if (progressStatus == 100) {
+                        // Only the 95 stage moves to the next fragment, and only from the runnable
+                        // posted for the step that reached 100.
+                        if (progress == 100) {
                             ((ActivityActionCallBack) getActivity()).actionNextFragment();
                         }
                     });
