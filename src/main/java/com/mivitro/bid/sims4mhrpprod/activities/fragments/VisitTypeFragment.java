@@ -194,9 +194,9 @@ public class VisitTypeFragment extends BaseFragment implements FragmentActionCal
     @Override
     public void loadFragment() {
         ((ActivityActionCallBack) getActivity()).updateControlsActivity(3,  "", "", "", "", true, true, false, true, true, false);
-        // With no visit type yet, both buttons start disabled until a mechanism is picked in
-        // itemClicked.
-        if(DataProvider.assessmentConfigurationBundle.visitType.toString().equals("EMPTY")) {
+        // With no visit type and no mechanism yet, both buttons start disabled until a mechanism
+        // is picked in itemClicked.
+        if(DataProvider.assessmentConfigurationBundle.visitType.toString().equals("EMPTY") && DataProvider.assessmentConfigurationBundle.implementingMechanism == null) {
             setColorStateButtons(true);
         } else {
             setColorStateButtons(false);
