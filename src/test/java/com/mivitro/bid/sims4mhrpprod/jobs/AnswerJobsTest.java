@@ -1,12 +1,18 @@
 package com.mivitro.bid.sims4mhrpprod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitro.bid.sims4mhrpprod.R;
+import com.mivitro.bid.sims4mhrpprod.activities.adapters.SetAdapter;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.AssessmentFragment;
 import com.mivitro.bid.sims4mhrpprod.models.EntityCee;
 import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
@@ -84,6 +90,76 @@ public class AnswerJobsTest extends AssessmentTestBase {
                 "S01_02_Q1_CB2", "S01_02_Q1_CB4", "S01_02_Q1_TNUM", "S02_01_I1", "S02_01_Q1_E"})
             assertEquals(key, answer(key), answerIn(stored(), key));
         assertEquals("Clinic closed", cee(stored(), "S01_02").getExclusionReason());
+    }
+
+    /** The CEE filter of the open assessment: what stays selected keeps its answers. */
+    @Test
+    public void ceeFilterKeepsTheAnswersOfWhatStaysSelected() {
+        openAssessment();
+        tapQuestion(R.id.static_item_button_control_question_type_a_yes);
+        click(R.id.imgvActionCeeFilter);
+        // Cancel in the reason dialog keeps the required CEE
+        clickText(view(R.id.static_item_recyclerview_control_ceefilter_ceesunselected), "(S01_01)");
+        waitFor(() -> latestDialog().findViewById(R.id.title_dialog_point_name) != null);
+        dialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(cee(DataProvider.currentAssessment, "S01_01").isFiltered());
+        assertEquals("Y", answer("S01_01_Q1"));
+        // a set row that showed the unticked Data Quality, recycled for the ticked Clinical Services
+        click(R.id.textView_control_ceefilters_sets);
+        clickText(dialogView(), "Data Quality");
+        RecyclerView sets = dialogList();
+        SetAdapter adapter = (SetAdapter) sets.getAdapter();
+        SetAdapter.SetViewHolder row = adapter.onCreateViewHolder(sets, 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Y", answer("S01_01_Q1"));
+    }
+
+    /**
+     * ABOVE SITE: the required set's row is locked in the wizard, but not a row recycled from it;
+     * in the open assessment the set is dropped only with a reason, and Cancel keeps its answers.
+     */
+    @Test
+    public void aboveSiteRequiredSetKeepsItsAnswersUntilDroppedWithAReason() {
+        loginAndDownload(USER, PASSWORD);
+        toolType(true, "NATIONAL");
+        organizationUnit("Northland");
+        visitType("Northland Care Partnership", false);
+        click(R.id.textView_control_ceefilters_sets);
+        RecyclerView sets = dialogList();
+        SetAdapter adapter = (SetAdapter) sets.getAdapter();
+        SetAdapter.SetViewHolder row = adapter.onCreateViewHolder(sets, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertFalse(row.checkbox.isClickable());
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(row.checkbox.isClickable());
+        ok();
+        ceeFilterAll();
+        coverSheet("Routine monitoring", null);
+        next();
+        tapQuestion(R.id.static_item_button_control_question_type_a_yes);
+        assertEquals("Y", governanceAnswer());
+
+        click(R.id.imgvActionCeeFilter);
+        RecyclerView cees = view(R.id.static_item_recyclerview_control_ceefilter_ceesunselected);
+        clickText(cees, "Governance");
+        waitFor(() -> latestDialog().findViewById(R.id.title_dialog_point_name) != null);
+        dialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Y", governanceAnswer());
+        clickText(cees, "Governance");
+        waitFor(() -> latestDialog().findViewById(R.id.title_dialog_point_name) != null);
+        // the list is drawn again behind the dialog
+        layout(cees);
+        clickText(dialogView(), "Set not applicable to this site");
+        ok();
+        layout(cees);
+        assertFalse(((CompoundButton) cees.getChildAt(0).findViewById(R.id.card_optionfilter_checkbox_all)).isChecked());
+        assertFalse(cee(DataProvider.currentAssessment, "AS01_01").isFiltered());
+    }
+
+    /** The first answer of AS01_01, the first CEE of the required Governance set. */
+    private String governanceAnswer() {
+        return cee(DataProvider.currentAssessment, "AS01_01").getQuestions().get(0).getAnswer();
     }
 
     /** A CEE with two pick lists: each dialog offers and answers its own question. */

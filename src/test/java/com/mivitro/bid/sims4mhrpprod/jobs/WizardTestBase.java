@@ -185,6 +185,21 @@ public abstract class WizardTestBase extends JobTestBase {
         tap(target);
     }
 
+    /** The list of the latest dialog, laid out. */
+    protected RecyclerView dialogList() {
+        return list(layout(dialogView()));
+    }
+
+    private RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** The checkboxes with that id under root, lists laid out first. */
     protected List<CompoundButton> checkBoxes(View root, int id) {
         List<CompoundButton> boxes = new ArrayList<>();

@@ -435,6 +435,7 @@ public class CeeAdapter extends RecyclerView.Adapter<CeeAdapter.SetViewHolder> {
                                             resetQuestion(cee.getQuestions());
                                         }
                                     }
+                                    notifyDataSetChanged();
                                     break;
                                 case CEE:
                                     viewHolder.cee.setFiltered(false);
@@ -457,10 +458,6 @@ public class CeeAdapter extends RecyclerView.Adapter<CeeAdapter.SetViewHolder> {
                                             viewHolder.checkbox_all.setChecked(true);
                                             entitySet.setFiltered(true);
                                             entitySet.setExclusionReason(null);
-
-                                            for (EntityCee entityCee : entitySet.getCees()) {
-                                                resetQuestion(entityCee.getQuestions());
-                                            }
                                             break;
                                         }
                                     }
@@ -470,7 +467,6 @@ public class CeeAdapter extends RecyclerView.Adapter<CeeAdapter.SetViewHolder> {
                                 viewHolder.cee.setFiltered(true);
                                 viewHolder.cee.setExclusionReason(null);
                                 viewHolder.checkbox.setChecked(true);
-                                resetQuestion(viewHolder.cee.getQuestions());
                                 refreshFilteredSET();
                                 break;
                         }

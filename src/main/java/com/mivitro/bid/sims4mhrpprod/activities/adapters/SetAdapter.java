@@ -41,8 +41,9 @@ public class SetAdapter extends RecyclerView.Adapter<SetAdapter.SetViewHolder> {
     @Override
     public void onBindViewHolder(SetViewHolder holder, final int position) {
         holder.set = sets.get(position);
-        // The checked state is set before the listener is attached, so restoring a recycled view
-        // does not run the previous row's listener and reset its data.
+        // The previous row's listener is removed before the checked state is set, so restoring a
+        // recycled view does not run it and reset the new set's data.
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(holder.set.isFiltered());
         holder.checkbox.setText(holder.set.getKey() + ". " + holder.set.getName());
         holder.checkbox.setChecked(holder.set.isFiltered());
@@ -62,6 +63,7 @@ public class SetAdapter extends RecyclerView.Adapter<SetAdapter.SetViewHolder> {
             holder.checkbox.jumpDrawablesToCurrentState();
         });
 
+        holder.checkbox.setClickable(true);
         //Not allow to deselect by default required SETs
         if (DataProvider.assessmentConfigurationBundle.toolType.equals(AssessmentConfigurationBundle.ToolTypeOptions.AS)
                 || (DataProvider.currentAssessment != null && DataProvider.currentAssessment.getAssessmentTool()
