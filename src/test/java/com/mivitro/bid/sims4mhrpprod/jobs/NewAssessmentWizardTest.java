@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitro.bid.sims4mhrpprod.R;
+import com.mivitro.bid.sims4mhrpprod.activities.adapters.OptionFilterAdapter;
+import com.mivitro.bid.sims4mhrpprod.activities.adapters.SubOptionFilterAdapter;
 import com.mivitro.bid.sims4mhrpprod.activities.dialogs.SearchOrganizationUnitDialog;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.AssessmentFragment;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.CeeFilterFragment;
@@ -288,6 +290,55 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("2. Select CEEs filter by Activity Type: Service Delivery", text(R.id.textView_control_ceefilters_activitytype));
         assertEquals(List.of("S01_01", "S01_02", "S02_01"), filteredCees());
+    }
+
+    /** A row of a filter dialog recycled for another option takes that option's state. */
+    @Test
+    public void filterRowsRecycledForAnotherOptionTakeItsState() {
+        loginAndDownload(USER, PASSWORD);
+        toolType(false);
+        organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
+        visitType("Northland Care Partnership", false);
+        click(R.id.textView_control_ceefilters_sets);
+        clickText(dialogView(), "Clinical Services");
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        // the locked REQUIRED row, recycled for ELECTIVE
+        click(R.id.textView_control_ceefilters_required_or_elective);
+        RecyclerView types = dialogList();
+        OptionFilterAdapter typeAdapter = (OptionFilterAdapter) types.getAdapter();
+        OptionFilterAdapter.OptionFilterViewHolder type = typeAdapter.onCreateViewHolder(types, 0);
+        typeAdapter.onBindViewHolder(type, 0);
+        typeAdapter.onBindViewHolder(type, 1);
+        assertTrue(type.checkbox.isClickable());
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        // Clinical Services offers no Non-Service Delivery, Data Quality no Infants: those rows are disabled
+        click(R.id.textView_control_ceefilters_activitytype);
+        RecyclerView activities = dialogList();
+        OptionFilterAdapter activityAdapter = (OptionFilterAdapter) activities.getAdapter();
+        OptionFilterAdapter.OptionFilterViewHolder activity = activityAdapter.onCreateViewHolder(activities, 0);
+        activityAdapter.onBindViewHolder(activity, 1);
+        assertFalse(activity.checkbox.isEnabled());
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        click(R.id.textView_control_ceefilters_sets);
+        clickText(dialogView(), "Clinical Services");
+        clickText(dialogView(), "Data Quality");
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        click(R.id.textView_control_ceefilters_beneficiaries);
+        RecyclerView beneficiaries = dialogList();
+        SubOptionFilterAdapter beneficiaryAdapter = (SubOptionFilterAdapter) beneficiaries.getAdapter();
+        SubOptionFilterAdapter.SubOptionFilterViewHolder beneficiary = beneficiaryAdapter.onCreateViewHolder(beneficiaries, 0);
+        beneficiaryAdapter.onBindViewHolder(beneficiary, 2);
+        assertEquals("Infants", beneficiary.checkbox.getText().toString());
+        assertFalse(beneficiary.checkbox.isEnabled());
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        // with no set ticked nothing is on offer, and then no row is disabled
+        click(R.id.textView_control_ceefilters_sets);
+        clickText(dialogView(), "Data Quality");
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        activityAdapter.onBindViewHolder(activity, 1);
+        assertTrue(activity.checkbox.isEnabled());
+        beneficiaryAdapter.onBindViewHolder(beneficiary, 2);
+        assertTrue(beneficiary.checkbox.isEnabled());
     }
 
     /** Keys of the CEEs in the filtered list, from their "(key) title" boxes. */

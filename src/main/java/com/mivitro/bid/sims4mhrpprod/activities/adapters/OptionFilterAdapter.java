@@ -65,6 +65,7 @@ public class OptionFilterAdapter extends RecyclerView.Adapter<OptionFilterAdapte
         public CheckBox checkbox;
         public EntityOptionFilter optionFilter;
         public EditText other_reason;
+        public TextWatcher textWatcher;
 
         public OptionFilterViewHolder(View v) {
             super(v);
@@ -110,11 +111,16 @@ public class OptionFilterAdapter extends RecyclerView.Adapter<OptionFilterAdapte
         //REQUIRED is always checked and cannot be toggled
         if (holder.optionFilter.getName().equals("REQUIRED")) {
             holder.checkbox.setChecked(true);
+            holder.optionFilter.setFiltered(true);
             holder.checkbox.setClickable(false);
+        } else {
+            holder.checkbox.setClickable(true);
         }
 
         if (holder.optionFilter.getKey().equals("RE05")) {
             holder.other_reason.setVisibility(View.VISIBLE);
+        } else {
+            holder.other_reason.setVisibility(View.GONE);
         }
 
         // The listener is set after the bind-time setChecked calls, so those calls do not fire it;
@@ -131,10 +137,10 @@ public class OptionFilterAdapter extends RecyclerView.Adapter<OptionFilterAdapte
         });
 
 
-        // A new watcher is added on every bind and the old ones are never removed, so a recycled
-        // text field keeps earlier watchers. Each one reads the holder's current optionFilter, so
-        // they all act on the row now bound.
-        holder.other_reason.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher is removed first, so a recycled text field keeps only one.
+        // It reads the holder's current optionFilter, so it acts on the row now bound.
+        holder.other_reason.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -152,7 +158,8 @@ public class OptionFilterAdapter extends RecyclerView.Adapter<OptionFilterAdapte
                     setOtherReason(s.toString());
                 }
             }
-        });
+        };
+        holder.other_reason.addTextChangedListener(holder.textWatcher);
 
         // An empty filterSet leaves every checkbox enabled; a non-empty one enables only names it
         // contains and unchecks the rest.
@@ -162,6 +169,8 @@ public class OptionFilterAdapter extends RecyclerView.Adapter<OptionFilterAdapte
                 holder.checkbox.setChecked(false);
                 holder.optionFilter.setFiltered(false);
             }
+        } else {
+            holder.checkbox.setEnabled(true);
         }
     }
 

@@ -42,7 +42,7 @@ public class SubOptionFilterAdapter extends RecyclerView.Adapter<SubOptionFilter
                 filterSet = CeeFilterFragment.subBeneficiaries;
                 break;
         }
-        if(optionFilters == null)   optionFilters = new ArrayList<>();
+        if(optionFilters == null)   optionFilters = this.optionFilters = new ArrayList<>();
         for(EntityOptionFilter optionFilter : optionFilters){
             for(EntitySubOptionFilter subOptionFilter : optionFilter.getSubOptionFilters()){
                 if(subOptionFilter.isActive()){
@@ -93,6 +93,8 @@ public class SubOptionFilterAdapter extends RecyclerView.Adapter<SubOptionFilter
                 holder.checkbox.setChecked(false);
                 holder.subOptionFilter.setFiltered(false);
             }
+        }else{
+            holder.checkbox.setEnabled(true);
         }
     }
 
