@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivitro.bid.sims4mhrpprod.R;
+import com.mivitro.bid.sims4mhrpprod.activities.adapters.CeeReportAdapter;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.ReportOneFragment;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.ReportTreeFragment;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.ReportTwoFragment;
+import com.mivitro.bid.sims4mhrpprod.models.EntityCee;
 import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 /**
  * Job 11: the three dashboards of the open assessment and its recommendations.
@@ -43,9 +49,25 @@ public class ReportJobsTest extends AssessmentTestBase {
         assertEquals("1/3 CEEs", text(R.id.static_item_control_report_number_cees));
         assertEquals("Data Quality", rowText(R.id.static_item_report_two_indicator_container, 1, R.id.cee_indicator_view_text));
 
+        // a CEE whose configuration has no comment question, which the downloaded tools lack
+        EntityCee noComment = new EntityCee();
+        noComment.setKey("S02_02");
+        noComment.setTitle("Stock Count");
+        noComment.setFiltered(true);
+        noComment.setQuestions(Arrays.asList(question("S02_02_Q1", "Q1", "RESP", null), question("S02_02_SCORE", "SCORE", "SCORE", null)));
+        DataProvider.currentAssessment.getEntitySets().get(1).getCees().add(noComment);
+
         click(R.id.control_report_three_dashboard3);
         assertTrue(screen() instanceof ReportTreeFragment);
         int table = R.id.static_item_report_three_indicator_container;
+        // a row that showed S01_01's comment, recycled for it
+        RecyclerView rows = view(table);
+        CeeReportAdapter adapter = (CeeReportAdapter) rows.getAdapter();
+        CeeReportAdapter.CeeViewHolder row = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 3);
+        assertEquals("S02_02 - Stock Count", row.cee_report_cee_name.getText().toString());
+        assertEquals("", row.cee_report_cee_comment.getText().toString());
         assertEquals("S01 - Clinical Services", rowText(table, 0, R.id.cee_report_set_name));
         assertEquals("S01_01 - HIV Testing Register", rowText(table, 0, R.id.cee_report_cee_name));
         assertEquals("X", rowText(table, 0, R.id.cee_report_cee_red));

@@ -109,8 +109,9 @@ public class CeeReportAdapter extends RecyclerView.Adapter<CeeReportAdapter.CeeV
         holder.cee_report_set_name.setText(holder.cee.getSetKey() + " - " + holder.cee.getSet());
         holder.cee_report_cee_name.setText(holder.cee.getKey() + " - " + holder.cee.getTitle());
         // Only questions whose key ends in "_COMM" fill the comment cell. With several such
-        // questions the last one wins, and with none the recycled row keeps the previous text and
-        // listener.
+        // questions the last one wins, and with none the cell stays empty.
+        holder.cee_report_cee_comment.setText("");
+        holder.cee_report_cee_comment.setOnClickListener(null);
         for (EntityQuestion entityQuestion : holder.cee.getQuestions()) {
             if(entityQuestion.getKeyDatim().endsWith("_COMM")){
 
