@@ -189,6 +189,12 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         assertEquals("S01_01", required.getKey());
         assertFalse(required.isFiltered());
         assertEquals("Service not offered at this site", required.getExclusionReason());
+        // under REQUIRED alone the dropped required CEE is still offered, to be picked again
+        click(R.id.imgvActionCeeFilter);
+        click(R.id.textView_control_ceefilters_required_or_elective);
+        clickText(dialogView(), "ELECTIVE");
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of("S01_01", "S01_02"), filteredCees());
     }
 
     @Test

@@ -510,10 +510,7 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
                     isMatchedRequiredOrElective = true;
                 } else {
                     for (EntityOptionFilter filter : electiveOrRequired) {
-                        // REQUIRED matches only a CEE that is both required and already flagged
-                        // filtered by a previous selectFilteredCees pass; a required CEE that was
-                        // not picked in an earlier pass stays out even when REQUIRED is ticked.
-                        if (filter.getName().equals(AssessmentConfigurationBundle.TypeCeeOptions.REQUIRED.name()) && cee.isRequired() && cee.isFiltered()) {
+                        if (filter.getName().equals(AssessmentConfigurationBundle.TypeCeeOptions.REQUIRED.name()) && cee.isRequired()) {
                             isMatchedRequiredOrElective = true;
                         }
                         if (filter.getName().equals(AssessmentConfigurationBundle.TypeCeeOptions.ELECTIVE.name()) && !cee.isRequired()) {
