@@ -30,7 +30,9 @@ import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This class is responsible to draw a question view according to its question type.
@@ -44,7 +46,8 @@ import java.util.List;
 public class ViewQuestionGenerator {
     private static QuestionTypeMultipleChoiceAdapter questionTypeMultipleChoiceAdapter; // Adapter for the multiple choice.
     private static QuestionTypePickListAdapter questionTypePickListAdapter; // Adapter for the pick list.
-    private static DecimalFormat twoDecimal = new DecimalFormat("0.00");
+    // Answers are stored and parsed back with a decimal point, whatever the device's locale.
+    private static DecimalFormat twoDecimal = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private static long lastClickTime = 0;
     private static EntityQuestion entityQuestionTypeANUM = null;
 
@@ -310,6 +313,9 @@ public class ViewQuestionGenerator {
                 adb.create().show();
             } else {
                 if (validateRangeQuestion(questionRange)) {
+                    // The watchers write each keystroke into the list, so Cancel puts back the
+                    // answers held when the dialog opened.
+                    String[] answers = {list.get(0).getAnswer(), list.get(1).getAnswer(), list.get(2).getAnswer()};
                     numerator.setText(list.get(0).getAnswer());
                     denominator.setText(list.get(1).getAnswer());
                     etxtPercentage.setText(list.get(2).getAnswer() != null ? (twoDecimal.format(Double.valueOf(list.get(2).getAnswer())) + "%") : "");
@@ -317,7 +323,9 @@ public class ViewQuestionGenerator {
                             .setTitle("Enter the quantity and the total")
                             .setCancelable(false)
                             .setView(viewTypeC)
-                            .setNegativeButton(R.string.cancel, null)
+                            .setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
+                                for (int j = 0; j < answers.length; j++) list.get(j).setAnswer(answers[j]);
+                            })
                             .setPositiveButton(R.string.ok, (dialogInterface, i) -> {
                                 // A missing or blank value, or a numerator above the denominator,
                                 // clears all three answers before they are passed back. In that
@@ -467,11 +475,22 @@ public class ViewQuestionGenerator {
                 dialog.getWindow().setLayout(1100, 750);
             } else {
                 if (validateRangeQuestion(questionRange)) {
+                    // The watchers write each keystroke into the list, so Cancel puts back the
+                    // fields and the answers held when the dialog opened; putting A back does not
+                    // unlock the next question.
+                    String[] answers = new String[5];
+                    for (int j = 0; j < answers.length; j++) answers[j] = list.get(j).getAnswer();
                     AlertDialog.Builder adb = new AlertDialog.Builder(activity)
                             .setTitle("Using the DATIM report and the facility summary report(s), fill in the\ntable below.")
                             .setCancelable(false)
                             .setView(viewTypeABCD)
-                            .setNegativeButton(R.string.cancel, null)
+                            .setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
+                                int enabledIndex = AssessmentFragment.currentCee.currentEnabledIndex;
+                                a_editText.setText(answers[0]);
+                                b_editText.setText(answers[1]);
+                                AssessmentFragment.currentCee.currentEnabledIndex = enabledIndex;
+                                for (int j = 0; j < answers.length; j++) list.get(j).setAnswer(answers[j]);
+                            })
                             .setPositiveButton(R.string.ok, (dialogInterface, i) -> {
                                 ((TextView) view.findViewById(R.id.static_item_button_control_question_type_e_items)).setText(list.get(4).getAnswer() == null ? "0%" : list.get(4).getAnswer() + "%");
                                 if (AssessmentFragment.currentCee.currentEnabledIndex == questionRange)
