@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.CompoundButton;
@@ -92,6 +93,8 @@ public class AnswerJobsTest extends AssessmentTestBase {
                 "S01_02_Q1_CB2", "S01_02_Q1_CB4", "S01_02_Q1_TNUM", "S02_01_I1", "S02_01_Q1_E"})
             assertEquals(key, answer(key), answerIn(stored(), key));
         assertEquals("Clinic closed", cee(stored(), "S01_02").getExclusionReason());
+        // one comment watcher however many CEEs were shown
+        assertEquals(1, shadowOf((TextView) view(R.id.edittext_control_assessment_comment)).getWatchers().size());
     }
 
     /** The CEE filter of the open assessment: what stays selected keeps its answers. */

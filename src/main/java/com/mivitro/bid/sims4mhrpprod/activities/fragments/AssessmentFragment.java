@@ -91,6 +91,7 @@ public class AssessmentFragment
     SetXAdapter setXAdapter;
     CeeXAdapter ceeXAdapter;
     QuestionXAdapter questionXAdapter;
+    TextWatcher commentWatcher;
 
     @Override
     public View provideCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -674,8 +675,10 @@ public class AssessmentFragment
                     break;
             }
         }
-        // The comment box is cleared first so a CEE without a "_COMM" answer does not show the
-        // previous CEE's comment.
+        // The previous render's watcher is removed first, so the box is filled without a save and
+        // one watcher is left. The box is cleared so a CEE without a "_COMM" answer does not show
+        // the previous CEE's comment.
+        etxtComment.removeTextChangedListener(commentWatcher);
         etxtComment.setText("");
         for (EntityQuestion question : currentCee.getQuestions()) {
             if (question.getKeyDatim().endsWith("_COMM")) {
@@ -684,9 +687,7 @@ public class AssessmentFragment
             }
         }
 
-        // A new watcher is added on every render while earlier ones remain, so one keystroke can
-        // run several watchers and several saves.
-        etxtComment.addTextChangedListener(new TextWatcher() {
+        etxtComment.addTextChangedListener(commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
