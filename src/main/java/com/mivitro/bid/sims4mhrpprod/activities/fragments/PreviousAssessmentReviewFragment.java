@@ -118,8 +118,9 @@ public class PreviousAssessmentReviewFragment extends BaseFragment
         LinearLayout.LayoutParams layoutYellowParams = (LinearLayout.LayoutParams) resumeSetColorYellowFollowUp.getLayoutParams();
         LinearLayout.LayoutParams layoutRedParams = (LinearLayout.LayoutParams) resumeSetColorRedFollowUp.getLayoutParams();
 
-        // Sum of all five counts, used as the denominator for each percentage.
-        double total = greenPart + yellowPart + redPart + grayPart + blackPart;
+        // Sum of all five counts, used as the denominator for each percentage; with every count
+        // zero it is 1, so each percentage shows 0.
+        double total = Math.max(1, greenPart + yellowPart + redPart + grayPart + blackPart);
 
         LinearLayout.LayoutParams layoutGrayParams = (LinearLayout.LayoutParams) resumeSetColorGrayFollowUp.getLayoutParams();
         LinearLayout.LayoutParams layoutBlackParams = (LinearLayout.LayoutParams) resumeSetColorBlackFollowUp.getLayoutParams();

@@ -108,8 +108,8 @@ public class ReportOneFragment extends BaseFragment implements FragmentActionCal
         LinearLayout.LayoutParams layoutParamsYellow = (LinearLayout.LayoutParams) resumeSetColorYellow.getLayoutParams();
         LinearLayout.LayoutParams layoutParamsRed = (LinearLayout.LayoutParams) resumeSetColorRed.getLayoutParams();
         // The total is computed before the weights are changed, but it is only used later for the
-        // percentages.
-        _resumaTotal = _resumaGreen + _resumaYellow + _resumaRed + _resumaGray + _resumaBlack;
+        // percentages; with every count zero it is 1, so each percentage shows 0.
+        _resumaTotal = Math.max(1, _resumaGreen + _resumaYellow + _resumaRed + _resumaGray + _resumaBlack);
 
         LinearLayout.LayoutParams layoutParamsGray = (LinearLayout.LayoutParams) resumeSetColorGray.getLayoutParams();
         LinearLayout.LayoutParams layoutParamsBlack = (LinearLayout.LayoutParams) resumeSetColorBlack.getLayoutParams();
@@ -153,8 +153,6 @@ public class ReportOneFragment extends BaseFragment implements FragmentActionCal
         resumeSetColorBlack.setLayoutParams(layoutParamsBlack);
 
 
-        // When every count is zero, the total is zero and these divisions give NaN, which
-        // DecimalFormat prints as a NaN symbol rather than a percentage.
         _resumaGreen = (_resumaGreen / _resumaTotal) * 100;
         _resumaYellow = (_resumaYellow / _resumaTotal) * 100;
         _resumaRed = (_resumaRed / _resumaTotal) * 100;
