@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -203,5 +204,46 @@ public class AnswerJobsTest extends AssessmentTestBase {
         pick("2. Blue");
         assertEquals("2", cee.getQuestions().get(0).getAnswer());
         assertNull(cee.getQuestions().get(1).getAnswer());
+        // drawn again, the list still ticks the saved option
+        RecyclerView options = (RecyclerView) inDialog(R.id.card_optionfilter_checkbox).getParent().getParent();
+        options.getAdapter().notifyDataSetChanged();
+        for (CompoundButton box : checkBoxes(options, R.id.card_optionfilter_checkbox))
+            assertEquals(box.getText().toString(), box.getText().toString().equals("2. Blue"), box.isChecked());
+
+        // a list without options, closed with no choice ("-1"), opens again
+        cee.setQuestions(Arrays.asList(question("T01_01_Q1", "Q1", "A-NUM", null), question("T01_01_SCORE", "SCORE", "SCORE", null)));
+        fragment.ceeItemClicked(cee);
+        tapQuestion(R.id.static_item_button_control_question_type_d_items);
+        ok();
+        assertEquals("-1", cee.getQuestions().get(0).getAnswer());
+        tapQuestion(R.id.static_item_button_control_question_type_d_items);
+        assertFalse(((CompoundButton) inDialog(R.id.card_optionfilter_checkbox)).isChecked());
+    }
+
+    /** A holder of the multiple-choice dialog bound again to another option shows and keeps that option's own state. */
+    @Test
+    public void reboundMultipleChoiceRowShowsItsOwnOption() {
+        openAssessment();
+        openCee("S01_02");
+        toggle("Adherence counselling", "Other");
+        typeInDialog(R.id.other_reason, "Peer groups");
+        RecyclerView options = (RecyclerView) inDialog(R.id.other_reason).getParent().getParent();
+        RecyclerView.ViewHolder holder = options.getAdapter().createViewHolder(options, 0);
+        CompoundButton box = holder.itemView.findViewById(R.id.card_optionfilter_checkbox);
+        // from the ticked "Adherence counselling" to the unanswered "Viral load monitoring"
+        options.getAdapter().bindViewHolder(holder, 0);
+        options.getAdapter().bindViewHolder(holder, 1);
+        assertFalse(box.isChecked());
+        assertEquals("true", answer("S01_02_Q1_CB1"));
+        // from "Specify:" and "Other" with its text back to "Viral load monitoring", which is ticked
+        options.getAdapter().bindViewHolder(holder, 3);
+        options.getAdapter().bindViewHolder(holder, 2);
+        options.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.other_reason).getVisibility());
+        tap(box);
+        ok();
+        assertEquals("true", answer("S01_02_Q1_CB2"));
+        assertEquals("Peer groups", answer("S01_02_Q1_CB4"));
     }
 }

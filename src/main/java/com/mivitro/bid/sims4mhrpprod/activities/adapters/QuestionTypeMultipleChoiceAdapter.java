@@ -57,6 +57,13 @@ public class QuestionTypeMultipleChoiceAdapter extends RecyclerView.Adapter<Ques
         holder.checkbox.setText(holder.question.getLabel());
         holder.checkbox.jumpDrawablesToCurrentState();
         holder.checkbox.setEnabled(edit);
+        // A recycled holder first drops the listener and watcher of the row it showed before, so
+        // they do not fire on this row, and its checkbox, field and field text are reset.
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.other_specify.removeTextChangedListener(holder.watcher);
+        holder.checkbox.setVisibility(View.VISIBLE);
+        holder.other_specify.setVisibility(View.GONE);
+        holder.other_specify.setText("");
 
         // The text field is shown under "Other" only when a "Specify:" question exists in the same
         // list, and stays disabled until "Other" is checked.
@@ -76,10 +83,9 @@ public class QuestionTypeMultipleChoiceAdapter extends RecyclerView.Adapter<Ques
             holder.checkbox.setVisibility(View.GONE);
         }
 
-        // A new watcher is added on every bind, so a recycled holder can carry several; each one
-        // writes the field text into every "Specify:" question, and an empty field is stored as
-        // null.
-        holder.other_specify.addTextChangedListener(new TextWatcher() {
+        // The holder keeps the one watcher of its row; it writes the field text into every
+        // "Specify:" question, and an empty field is stored as null.
+        holder.other_specify.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -100,8 +106,7 @@ public class QuestionTypeMultipleChoiceAdapter extends RecyclerView.Adapter<Ques
             }
         });
 
-        // Answers are stored as the strings "true" and "false"; a null answer leaves the checkbox
-        // state as it was.
+        // Answers are stored as the strings "true" and "false"; a null answer shows unchecked.
         if (multipleChoiceQuestions.get(position).getAnswer() != null) {
             holder.checkbox.setChecked(multipleChoiceQuestions.get(position).getAnswer().equals("true") ? true : false);
             if (multipleChoiceQuestions.get(position).getLabel().equals("Other")
@@ -115,6 +120,8 @@ public class QuestionTypeMultipleChoiceAdapter extends RecyclerView.Adapter<Ques
             } else {
                 holder.other_specify.setEnabled(false);
             }
+        } else {
+            holder.checkbox.setChecked(false);
         }
 
         // The listener captures the bound position, and the uncheck branch clears the field text,
@@ -144,6 +151,7 @@ public class QuestionTypeMultipleChoiceAdapter extends RecyclerView.Adapter<Ques
         CheckBox checkbox;
         EditText other_specify;
         EntityQuestion question;
+        TextWatcher watcher;
 
         ViewHolder(View itemView) {
             super(itemView);

@@ -57,7 +57,7 @@ public class QuestionTypePickListAdapter extends RecyclerView.Adapter<QuestionTy
         if (itemSelected == -1) {
             if (answer != null) {
                 // Select exist answer
-                String prefixNumber = holder.question.trim().substring(0, 1);
+                String prefixNumber = holder.question.trim().isEmpty() ? "" : holder.question.trim().substring(0, 1);
                 if (isNumeric(prefixNumber)) {
 
                     if (prefixNumber.equals(answer.trim())) {
@@ -67,9 +67,10 @@ public class QuestionTypePickListAdapter extends RecyclerView.Adapter<QuestionTy
                         holder.checkbox.setChecked(false);
                     }
                 } else {
-                    // "0" means nothing chosen; any other answer is read as a 1-based index, e.g.
-                    // "2" selects questions.get(1), and a non-number or out-of-range value throws.
-                    if (answer.equals("0")) {
+                    // "0" and "-1" mean nothing chosen; any other answer is read as a 1-based
+                    // index, e.g. "2" selects questions.get(1), and a non-number or out-of-range
+                    // value throws.
+                    if (answer.equals("0") || answer.equals("-1")) {
                         holder.checkbox.setChecked(false);
                     } else {
                         if (holder.question.trim().equals(questions.get(Integer.valueOf(answer) - 1).trim())) {
@@ -143,10 +144,7 @@ public class QuestionTypePickListAdapter extends RecyclerView.Adapter<QuestionTy
             if (this.itemSelected == -1) {
                 entityQuestion.setAnswer(this.answer == null ? "-1" : this.answer);
             } else {
-                // This changes itemSelected itself, so each further call adds one more, e.g. 0
-                // becomes "1", then "2".
-                this.itemSelected = this.itemSelected + 1;
-                entityQuestion.setAnswer(String.valueOf(this.itemSelected));
+                entityQuestion.setAnswer(String.valueOf(this.itemSelected + 1));
             }
         }
         List<EntityQuestion> response = new ArrayList<>();
