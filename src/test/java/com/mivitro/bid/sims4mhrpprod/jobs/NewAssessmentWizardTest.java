@@ -75,6 +75,13 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         next();
         assertTrue(screen() instanceof VisitTypeFragment);
         assertEquals("Southland > Coast Region > Harbor Clinic", text(R.id.static_item_txtvRoute));
+        // the mechanisms keep their numbers when their rows are bound again
+        click(R.id.textview_control_visittype_implementingmechanism);
+        RecyclerView mechanisms = find(dialogView(), RecyclerView.class);
+        List<String> numbered = rows(mechanisms, R.id.checkbox_card_implementingmechanism_title);
+        assertTrue(numbered.get(0).startsWith("1.- "));
+        mechanisms.getAdapter().notifyDataSetChanged();
+        assertEquals(numbered, rows(mechanisms, R.id.checkbox_card_implementingmechanism_title));
 
         // the search dialog class lists results in the same layout, with an OK button of its own
         SearchOrganizationUnitDialog own = new SearchOrganizationUnitDialog(activity, results.getAdapter());
@@ -132,8 +139,13 @@ public class NewAssessmentWizardTest extends WizardTestBase {
         assertEquals("Coastal Care Trust", text(R.id.implementing_partner_follow_up));
         previous();
         assertTrue(screen() instanceof PreviousAssessmentFragment);
-        tap(layout(view(R.id.recyclerview_control_assessment_previous)).findViewById(R.id.card_assessment_select));
+        RecyclerView previous = (RecyclerView) layout(view(R.id.recyclerview_control_assessment_previous));
+        tap(previous.findViewById(R.id.card_assessment_select));
         assertTrue(screen() instanceof CoverSheetFragment);
+        // a card first bound after the selection still gets its bar labels
+        RecyclerView.ViewHolder later = previous.getAdapter().createViewHolder(previous, 0);
+        previous.getAdapter().bindViewHolder(later, 0);
+        assertTrue(((TextView) later.itemView.findViewById(R.id.card_assessment_yellow)).getText().toString().endsWith(" %"));
         assertEquals("4. Visit Type: Follow up", text(R.id.textview_control_coversheet_visittype));
         assertEquals("DoD_D1646222400000", DataProvider.assessmentConfigurationBundle.assessmentPreviousKey);
     }

@@ -60,9 +60,9 @@ public class AssessmentFollowUpAdapter extends RecyclerView.Adapter<AssessmentFo
         setViewHolder.ip.setText(listAssessment.get(position).getImplementingMechanism().getName()+" ("+listAssessment.get(position).getImplementingMechanism().getCode()+") - "+listAssessment.get(position).getImplementingMechanism().getEntityImplementingPartner().getName());
 
         setViewHolder.markButtonSelected(selectedPosition == position);
-        // The bar weights and percentages are set only until the first selection; after that
-        // refresh stays false and rebinding only updates the button highlight.
-        if(refresh){
+        // The bar weights and percentages are set on every bind until the first selection; after
+        // that refresh stays false and they are set only on a card that has none yet.
+        if(refresh||setViewHolder.greenIndicator.getText().length()==0){
             double green=setViewHolder.assessment.getGreenCount();
             double yellow=setViewHolder.assessment.getYellowCount();
             double red=setViewHolder.assessment.getRedCount();

@@ -17,12 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Radio-style list of implementing mechanisms, numbered from 1 in bind order.
+ * Radio-style list of implementing mechanisms, numbered from 1 in list order.
  */
 public class ImplementingMechanismAdapter extends RecyclerView.Adapter<ImplementingMechanismAdapter.ImplementingMechanismViewHolder> {
 
     int selectedPosition = -1;
-    int index = 1;
     public List<EntityImplementingMechanism> implementingMechanisms;
     ImplementingMechanismItemClickActionCallBack callBack;
     private EntityImplementingMechanism entityImplementingMechanism;
@@ -59,10 +58,8 @@ public class ImplementingMechanismAdapter extends RecyclerView.Adapter<Implement
     public void onBindViewHolder(@NonNull ImplementingMechanismViewHolder holder, final int position) {
         holder.implementingMechanism = implementingMechanisms.get(position);
 
-        // The number comes from a counter that grows with every bind, not from the position, so it
-        // follows bind order. Scrolling back or rebinding without the reset on click can give
-        // numbers that do not match position + 1.
-        holder.checkBox.setText(index + ".- " + implementingMechanisms.get(position).getName() + " (" + implementingMechanisms.get(position).getCode() + ") / " + implementingMechanisms.get(position).getEntityImplementingPartner().getName());
+        // The number is the position + 1, so rebinding a row keeps its number.
+        holder.checkBox.setText((position + 1) + ".- " + implementingMechanisms.get(position).getName() + " (" + implementingMechanisms.get(position).getCode() + ") / " + implementingMechanisms.get(position).getEntityImplementingPartner().getName());
         holder.checkBox.setChecked(selectedPosition == position);
         String name = holder.implementingMechanism.getName();
         String currentImp = "";
@@ -74,16 +71,14 @@ public class ImplementingMechanismAdapter extends RecyclerView.Adapter<Implement
         if(DataProvider.assessmentConfigurationBundle.implementingMechanism != null && currentImp.equals(name)){
             holder.checkBox.setChecked(true);
         }
-        // A click resets numbering before the full rebind and clears the stored mechanism, so only
-        // the clicked row stays checked.
+        // A click clears the stored mechanism before the full rebind, so only the clicked row
+        // stays checked.
         holder.checkBox.setOnClickListener(v -> {
-            index = 1;
             selectedPosition = position;
             DataProvider.assessmentConfigurationBundle.implementingMechanism = null;
             entityImplementingMechanism = holder.implementingMechanism;
             notifyDataSetChanged();
         });
-        index++;
     }
 
     /**

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each result entry pairs a list of names with a list of sites, and both are read at the adapter
- * position.
+ * Each result entry pairs a list of names with a list of sites; every entry of one search holds
+ * the same two lists, so the rows are read from the first entry at the adapter position.
  */
 public class OrganizationUnitResultsAdapter extends RecyclerView.Adapter<OrganizationUnitResultsAdapter.OrganizationUniResultsViewHolder> {
     List<Pair<ArrayList<String>, List<Pair<EntitySite, Integer>>>> result;
@@ -38,10 +38,8 @@ public class OrganizationUnitResultsAdapter extends RecyclerView.Adapter<Organiz
 
     @Override
     public void onBindViewHolder(@NonNull OrganizationUniResultsViewHolder holder, int position) {
-        Pair<ArrayList<String>, List<Pair<EntitySite, Integer>>> pairToID = result.get(position);
-        // The position picks the result entry and also the index inside it. So row 1 reads entry
-        // 1's second name, while getItemCount sizes rows by entry 0, and every entry must be at
-        // least that long.
+        // Rows are read from entry 0, the entry getItemCount sizes them by.
+        Pair<ArrayList<String>, List<Pair<EntitySite, Integer>>> pairToID = result.get(0);
         String organization = pairToID.first.get(position);
         Pair<EntitySite, Integer> siteAndPosition = pairToID.second.get(position);
         holder.organizationUnit.setText(organization);
