@@ -132,6 +132,7 @@ public class AssessmentListsTest extends WizardTestBase {
         loginAndDownload(USER, PASSWORD);
         actions(HARBOR);
         assertTrue(dialogText(R.id.textview_control_actions_information_view_aseessment).contains("* CEEs: 1/1 COMPLETED"));
+        assertTrue(dialogText(R.id.textview_control_actions_information_group_aseessment).contains("GRP42"));
         tap(latestDialog().findViewById(R.id.button_control_actions_start_view_assessment));
         assertTrue(screen() instanceof AssessmentFragment);
         assertEquals(2, DataProvider.currentAssessment.getKey());

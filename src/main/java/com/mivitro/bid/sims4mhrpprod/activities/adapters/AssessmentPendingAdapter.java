@@ -289,7 +289,7 @@ public class AssessmentPendingAdapter extends RecyclerView.Adapter<AssessmentPen
         {
             view.findViewById(R.id.linearlayout_control_actions_information_group_aseessment).setVisibility(View.VISIBLE);
             ((TextView)view.findViewById(R.id.textview_control_actions_information_group_aseessment)).setText(assessment.getGroupCodeMessage());
-            ((TextView)view.findViewById(R.id.textview_control_actions_information_followup_aseessment)).setText(assessment.getGroupCode());
+            ((TextView)view.findViewById(R.id.textview_control_actions_information_group_aseessment)).append("\n"+assessment.getGroupCode());
         }
 
         builder.setView(view);
