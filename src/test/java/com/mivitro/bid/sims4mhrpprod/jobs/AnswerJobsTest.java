@@ -98,6 +98,32 @@ public class AnswerJobsTest extends AssessmentTestBase {
         assertEquals(1, shadowOf((TextView) view(R.id.edittext_control_assessment_comment)).getWatchers().size());
     }
 
+    /** Under a decimal comma the percentage keeps its point; Cancel in the number dialogs keeps the answers. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void numberDialogsKeepTheirAnswersOnCancelUnderADecimalComma() {
+        openAssessment();
+        tapQuestion(R.id.static_item_button_control_question_type_a_yes);
+        division("3", "8");
+        assertEquals("37.50", answer("S01_01_Q2_PERC"));
+        tapQuestion(R.id.static_item_button_control_question_type_c_items);
+        typeInDialog(R.id.static_item_button_control_question_type_c_numerator, "5");
+        dialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("3", answer("S01_01_Q2_NUM"));
+        assertEquals("37.50", answer("S01_01_Q2_PERC"));
+
+        openSet("S02");
+        tapQuestion(R.id.static_item_button_control_question_type_a_no);
+        table("90", "100");
+        tapQuestion(R.id.static_item_button_control_question_type_e_items);
+        typeInDialog(R.id.static_item_button_control_question_type_e_interior_a, "120");
+        dialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("90", answer("S02_01_Q1_A"));
+        assertEquals("10.00", answer("S02_01_Q1_E"));
+        tapQuestion(R.id.static_item_button_control_question_type_e_items);
+        assertEquals("90", ((TextView) inDialog(R.id.static_item_button_control_question_type_e_interior_a)).getText().toString());
+    }
+
     /** The CEE filter of the open assessment: what stays selected keeps its answers. */
     @Test
     public void ceeFilterKeepsTheAnswersOfWhatStaysSelected() {
@@ -166,30 +192,6 @@ public class AnswerJobsTest extends AssessmentTestBase {
     /** The first answer of AS01_01, the first CEE of the required Governance set. */
     private String governanceAnswer() {
         return cee(DataProvider.currentAssessment, "AS01_01").getQuestions().get(0).getAnswer();
-    /** Under a decimal comma the percentage keeps its point; Cancel in the number dialogs keeps the answers. */
-    @Test
-    @Config(qualifiers = "de-rDE")
-    public void numberDialogsKeepTheirAnswersOnCancelUnderADecimalComma() {
-        openAssessment();
-        tapQuestion(R.id.static_item_button_control_question_type_a_yes);
-        division("3", "8");
-        assertEquals("37.50", answer("S01_01_Q2_PERC"));
-        tapQuestion(R.id.static_item_button_control_question_type_c_items);
-        typeInDialog(R.id.static_item_button_control_question_type_c_numerator, "5");
-        dialogButton(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("3", answer("S01_01_Q2_NUM"));
-        assertEquals("37.50", answer("S01_01_Q2_PERC"));
-
-        openSet("S02");
-        tapQuestion(R.id.static_item_button_control_question_type_a_no);
-        table("90", "100");
-        tapQuestion(R.id.static_item_button_control_question_type_e_items);
-        typeInDialog(R.id.static_item_button_control_question_type_e_interior_a, "120");
-        dialogButton(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("90", answer("S02_01_Q1_A"));
-        assertEquals("10.00", answer("S02_01_Q1_E"));
-        tapQuestion(R.id.static_item_button_control_question_type_e_items);
-        assertEquals("90", ((TextView) inDialog(R.id.static_item_button_control_question_type_e_interior_a)).getText().toString());
     }
 
     /** A CEE with two pick lists: each dialog offers and answers its own question. */
