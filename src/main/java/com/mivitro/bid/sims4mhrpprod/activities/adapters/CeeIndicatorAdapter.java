@@ -67,9 +67,8 @@ public class CeeIndicatorAdapter extends RecyclerView.Adapter<CeeIndicatorAdapte
         LinearLayout.LayoutParams paramsGray = (LinearLayout.LayoutParams) holder.textViewSetGray.getLayoutParams();
         LinearLayout.LayoutParams paramsBlack = (LinearLayout.LayoutParams) holder.textViewSetBlack.getLayoutParams();
 
-        // If all five counts are zero, the total is zero and every division below gives NaN, so
-        // the labels show NaN rather than a percentage.
-        double total = greenDouble + yellowDouble + redDouble + grayDouble + blackDouble;
+        // If all five counts are zero, the total is 1, so the labels show 0 % rather than NaN.
+        double total = Math.max(1, greenDouble + yellowDouble + redDouble + grayDouble + blackDouble);
 
         if (greenDouble == 0) {
             paramsGreen.weight = 0f;

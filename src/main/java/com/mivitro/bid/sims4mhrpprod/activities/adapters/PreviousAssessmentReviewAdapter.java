@@ -81,7 +81,7 @@ public class PreviousAssessmentReviewAdapter extends RecyclerView.Adapter<Previo
         double yellow = sets.get(position).getYellowCount();
         double red = sets.get(position).getRedCount();
         double gray = sets.get(position).getGrayCount();
-        double sum = (green + yellow + red + gray);
+        double sum = Math.max(1, green + yellow + red + gray);
 
         LinearLayout.LayoutParams greenParams = (LinearLayout.LayoutParams) holder.textViewSetGreen.getLayoutParams();
         LinearLayout.LayoutParams yellowParams = (LinearLayout.LayoutParams) holder.textViewSetYellow.getLayoutParams();
@@ -115,8 +115,8 @@ public class PreviousAssessmentReviewAdapter extends RecyclerView.Adapter<Previo
         }
         holder.textViewSetGray.setLayoutParams(grayParams);
 
-        // Percentages are from the sum of the four counts. Example: 3 of 4 gives 75.00. A sum of 0
-        // divides 0.0 by 0.0 and gives NaN.
+        // Percentages are from the sum of the four counts. Example: 3 of 4 gives 75.00. With every
+        // count zero the sum is 1, so each percentage is 0.
         green = green / sum * 100;
         yellow = yellow / sum * 100;
         red = red / sum * 100;
