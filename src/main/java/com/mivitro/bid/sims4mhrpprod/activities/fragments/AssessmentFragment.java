@@ -112,7 +112,7 @@ public class AssessmentFragment
         recyclerViewCees.setAdapter(ceeXAdapter);
 
         // Only the first filtered CEE of a filtered set is kept. If the set is not filtered or has
-        // no filtered CEE, selectedCee stays null and the next line throws.
+        // no filtered CEE, selectedCee stays null and no CEE is rendered.
         EntityCee selectedCee = null;
         int counter = 0;
         if (entitySet.isFiltered()) {
@@ -125,6 +125,7 @@ public class AssessmentFragment
                 }
             }
         }
+        if (selectedCee == null) return;
 
         // Each NA question renders the CEE again; an "N" answer renders with nao false, anything
         // else with the CEE's own NA option. A CEE with no NA question gets no render here.
