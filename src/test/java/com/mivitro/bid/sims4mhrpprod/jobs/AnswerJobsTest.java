@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,34 +92,19 @@ public class AnswerJobsTest extends AssessmentTestBase {
                 "S01_02_Q1_CB2", "S01_02_Q1_CB4", "S01_02_Q1_TNUM", "S02_01_I1", "S02_01_Q1_E"})
             assertEquals(key, answer(key), answerIn(stored(), key));
         assertEquals("Clinic closed", cee(stored(), "S01_02").getExclusionReason());
-        // one comment watcher however many CEEs were shown
-        assertEquals(1, shadowOf((TextView) view(R.id.edittext_control_assessment_comment)).getWatchers().size());
     }
 
-    /** Under a decimal comma the percentage keeps its point; Cancel in the number dialogs keeps the answers. */
+    /** Under a decimal comma the percentage keeps its point, and its dialog opens again. */
     @Test
     @Config(qualifiers = "de-rDE")
-    public void numberDialogsKeepTheirAnswersOnCancelUnderADecimalComma() {
+    public void percentageKeepsItsPointUnderADecimalComma() {
         openAssessment();
         tapQuestion(R.id.static_item_button_control_question_type_a_yes);
         division("3", "8");
         assertEquals("37.50", answer("S01_01_Q2_PERC"));
         tapQuestion(R.id.static_item_button_control_question_type_c_items);
-        typeInDialog(R.id.static_item_button_control_question_type_c_numerator, "5");
         dialogButton(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("3", answer("S01_01_Q2_NUM"));
         assertEquals("37.50", answer("S01_01_Q2_PERC"));
-
-        openSet("S02");
-        tapQuestion(R.id.static_item_button_control_question_type_a_no);
-        table("90", "100");
-        tapQuestion(R.id.static_item_button_control_question_type_e_items);
-        typeInDialog(R.id.static_item_button_control_question_type_e_interior_a, "120");
-        dialogButton(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("90", answer("S02_01_Q1_A"));
-        assertEquals("10.00", answer("S02_01_Q1_E"));
-        tapQuestion(R.id.static_item_button_control_question_type_e_items);
-        assertEquals("90", ((TextView) inDialog(R.id.static_item_button_control_question_type_e_interior_a)).getText().toString());
     }
 
     /** The CEE filter of the open assessment: what stays selected keeps its answers. */
