@@ -187,14 +187,15 @@ public abstract class WizardTestBase extends JobTestBase {
 
     /** The list of the latest dialog, laid out. */
     protected RecyclerView dialogList() {
-        return list(layout(dialogView()));
+        return find(layout(dialogView()), RecyclerView.class);
     }
 
-    private RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+    /** The first view of that type under root, root itself included. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         return null;
