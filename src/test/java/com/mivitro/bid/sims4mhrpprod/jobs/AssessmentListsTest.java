@@ -59,9 +59,7 @@ public class AssessmentListsTest extends WizardTestBase {
     @Test
     public void readyPendingAssessmentsAreExportedToDownloads() throws Exception {
         loginAndDownload(USER, PASSWORD);
-        toolType(false);
-        organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
-        visitType("Northland Care Partnership", false);
+        newSiteCeeFilter();
         click(R.id.textView_control_ceefilters_sets);
         clickText(dialogView(), "Clinical Services");
         dialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -211,9 +211,7 @@ public class NewAssessmentWizardTest extends WizardTestBase {
     @Test
     public void coverSheetChoicesAreSavedWithTheNewAssessment() {
         loginAndDownload(USER, PASSWORD);
-        toolType(false);
-        organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
-        visitType("Northland Care Partnership", false);
+        newSiteCeeFilter();
         ceeFilterAll();
         coverSheet("Routine monitoring", "Main ward");
         click(R.id.textview_control_coversheet_reason);
@@ -288,9 +286,7 @@ public class NewAssessmentWizardTest extends WizardTestBase {
     @Test
     public void ceeFilterMatchesEachValueThatACeeLists() {
         loginAndDownload(USER, PASSWORD);
-        toolType(false);
-        organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
-        visitType("Northland Care Partnership", false);
+        newSiteCeeFilter();
         tickAll(R.id.textView_control_ceefilters_sets);
         tickAll(R.id.textView_control_ceefilters_activitytype);
         tickAll(R.id.textView_control_ceefilters_beneficiaries);
@@ -313,9 +309,7 @@ public class NewAssessmentWizardTest extends WizardTestBase {
     @Test
     public void filterRowsRecycledForAnotherOptionTakeItsState() {
         loginAndDownload(USER, PASSWORD);
-        toolType(false);
-        organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
-        visitType("Northland Care Partnership", false);
+        newSiteCeeFilter();
         click(R.id.textView_control_ceefilters_sets);
         clickText(dialogView(), "Clinical Services");
         dialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -35,11 +35,16 @@ public abstract class WizardTestBase extends JobTestBase {
     protected static final String USER = "fieldlead";
     protected static final String PASSWORD = "Fieldlead#2022";
 
-    /** The steps of newSiteAssessment() up to and including NEXT on the cover sheet. */
-    protected void newSiteAssessmentCoverSheet() {
+    /** The steps of newSiteAssessment() up to the CEE filter. */
+    protected void newSiteCeeFilter() {
         toolType(false);
         organizationUnit("Northland", "North Province", "Lakeside District", "Lakeside Health Centre");
         visitType("Northland Care Partnership", false);
+    }
+
+    /** The steps of newSiteAssessment() up to and including NEXT on the cover sheet. */
+    protected void newSiteAssessmentCoverSheet() {
+        newSiteCeeFilter();
         ceeFilterAll();
         coverSheet("Routine monitoring", "Main ward");
         next();
