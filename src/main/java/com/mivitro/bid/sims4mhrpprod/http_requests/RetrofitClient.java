@@ -247,10 +247,10 @@ public class RetrofitClient {
      * The token is read from the stored auth row before the call, so this must run after a
      * successful login.
      */
-    public void asyncRequestMFA(String data, String device, final AuthenticationProcessActionCallBack authenticationProcessActionCallBack) {
+    public void asyncRequestMFA(String username, String code, final AuthenticationProcessActionCallBack authenticationProcessActionCallBack) {
         Retrofit retrofit=getRetrofitClient(context);
         ApiEndpointInterfaces endpointInterfaces = retrofit.create(ApiEndpointInterfaces.class);
-        Call<Boolean> call = endpointInterfaces.asyncRequestMFA(data, device, "Bearer " +
+        Call<Boolean> call = endpointInterfaces.asyncRequestMFA(username, code, "Bearer " +
                             DataProvider.database.entityAuthDataProvider().getEntityAuth().getToken());
         call.enqueue(new Callback<Boolean>() {
             @Override
@@ -272,10 +272,10 @@ public class RetrofitClient {
         });
     }
 
-    public void asyncRequestQr(String device, final AuthenticationProcessActionCallBack authenticationProcessActionCallBack) {
+    public void asyncRequestQr(String username, final AuthenticationProcessActionCallBack authenticationProcessActionCallBack) {
         Retrofit retrofit=getRetrofitClient(context);
         ApiEndpointInterfaces endpointInterfaces = retrofit.create(ApiEndpointInterfaces.class);
-        Call<ResponseBody> call = endpointInterfaces.asyncRequestQr(device, "Bearer " +
+        Call<ResponseBody> call = endpointInterfaces.asyncRequestQr(username, "Bearer " +
                 DataProvider.database.entityAuthDataProvider().getEntityAuth().getToken());
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -1016,10 +1016,10 @@ public class RetrofitClient {
     }
 
 
-    public void resetPasswordMobile(String deviceName, final ResetPassword resetPassword) {
+    public void resetPasswordMobile(String username, final ResetPassword resetPassword) {
         Retrofit retrofit=getRetrofitClient(context);
         ApiEndpointInterfaces endpointInterfaces = retrofit.create(ApiEndpointInterfaces.class);
-        Call<Boolean> call = endpointInterfaces.resetPasswordMobile(deviceName);
+        Call<Boolean> call = endpointInterfaces.resetPasswordMobile(username);
         call.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
@@ -1040,12 +1040,12 @@ public class RetrofitClient {
     }
 
     // The user can change the current password
-    public void changePasswordMobile(final String currentPassword, final String newPassword, final String deviceName, final AuthenticationProcessActionCallBack authenticationProcessActionCallBack) {
+    public void changePasswordMobile(final String currentPassword, final String newPassword, final String username, final AuthenticationProcessActionCallBack authenticationProcessActionCallBack) {
         Retrofit retrofit=getRetrofitClient(context);
         ApiEndpointInterfaces endpointInterfaces = retrofit.create(ApiEndpointInterfaces.class);
         Call<ResponseBody> call = endpointInterfaces.changePasswordMobile(
                 "Bearer " + DataProvider.database.entityAuthDataProvider().getEntityAuth().getToken()
-                , currentPassword, newPassword, deviceName);
+                , currentPassword, newPassword, username);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
