@@ -17,5 +17,5 @@ public interface EntityImplementingMechanismDataProvider {
 
     List<EntityImplementingMechanism> getImplementingMechanisms();
 
-    List<EntityImplementingMechanism> getEntityImplementingMechanismByCountryName(String code);
+    List<EntityImplementingMechanism> getEntityImplementingMechanismByCountryName(String countryName);
 }

@@ -338,16 +338,15 @@ public final class EntityImplementingMechanismDataProvider_Impl implements Entit
 
   @Override
   public List<EntityImplementingMechanism> getEntityImplementingMechanismByCountryName(
-      final String code) {
-    // The parameter is named `code` but is matched against `country_name`. Under SQL equality a
-    // null argument matches no rows, even rows whose country is null.
+      final String countryName) {
+    // Under SQL equality a null argument matches no rows, even rows whose country is null.
     final String _sql = "SELECT * FROM ims WHERE ims.country_name = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (code == null) {
+    if (countryName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, code);
+      _statement.bindString(_argIndex, countryName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
