@@ -85,7 +85,7 @@ public class ImplementingMechanismAdapter extends RecyclerView.Adapter<Implement
      * Reports the clicked mechanism, or null when nothing was clicked. The choice is only reported
      * when this is called.
      */
-    public void setCallBack() {
+    public void reportSelectedItem() {
         callBack.itemClicked(entityImplementingMechanism == null ? null : entityImplementingMechanism );
     }
     

@@ -168,7 +168,7 @@ public class VisitTypeFragment extends BaseFragment implements FragmentActionCal
                 .setTitle("Select an Implementing Mechanism")
                 .setCancelable(false)
                 .setView(recyclerView)
-                .setPositiveButton(getString(R.string.ok), (dialog, which) -> implementingMechanismAdapter.setCallBack())
+                .setPositiveButton(getString(R.string.ok), (dialog, which) -> implementingMechanismAdapter.reportSelectedItem())
                 .setNegativeButton(getString(R.string.cancel), (dialog, which) -> DataProvider.assessmentConfigurationBundle.implementingMechanism = tempObject)
                 .create()
                 .show();
