@@ -84,7 +84,7 @@ public class AssessmentPointNameAdapter extends RecyclerView.Adapter<AssessmentP
         return super.getItemId(position);
     }
 
-    public List<String> getAssessments(){
+    public List<String> getAssessmentPointNames(){
         return assessmentPointNames;
     }
 

@@ -76,7 +76,7 @@ public class KeyPopulationAdapter extends RecyclerView.Adapter<KeyPopulationAdap
         return super.getItemId(position);
     }
 
-    public List<EntityOptionFilter> getAssessments() {
+    public List<EntityOptionFilter> getKeyPopulations() {
         return keyPopulations;
     }
     /**
