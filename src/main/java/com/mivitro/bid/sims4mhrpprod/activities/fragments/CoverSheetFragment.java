@@ -1053,7 +1053,7 @@ public class CoverSheetFragment extends BaseFragment implements FragmentActionCa
          * Add-assessor click: adds the typed title and name under the checked type, reached
          * through ListUserInformationClickListener.
          */
-        void _lambda$onPostExecute$0$CoverSheetFragment$ListUserInformationTask(EditText editTextTitle, EditText editText, CheckBox staffUSG, CheckBox party, CheckBox ip, View v1) {
+        void addAssessor(EditText editTextTitle, EditText editText, CheckBox staffUSG, CheckBox party, CheckBox ip, View v1) {
 
             // Both title and name must be filled before anything is added.
             if (!editTextTitle.getText().toString().equals("") && !editText.getText().toString().equals("")) {

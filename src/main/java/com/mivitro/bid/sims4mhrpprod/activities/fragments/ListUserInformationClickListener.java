@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-// Forwards clicks to the task's onPostExecute handler together with the captured views
+// Forwards clicks to the task's addAssessor handler together with the captured views
 public final class ListUserInformationClickListener implements View.OnClickListener {
     /**
      * The task receives every click, together with the form fields captured when the listener was
@@ -32,6 +32,6 @@ public final class ListUserInformationClickListener implements View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        this.task._lambda$onPostExecute$0$CoverSheetFragment$ListUserInformationTask(this.clinicianNameEditText, this.employeeIdEditText, this.clinicianCadre1, this.clinicianCadre3, this.helmsOnly, view);
+        this.task.addAssessor(this.clinicianNameEditText, this.employeeIdEditText, this.clinicianCadre1, this.clinicianCadre3, this.helmsOnly, view);
     }
 }
