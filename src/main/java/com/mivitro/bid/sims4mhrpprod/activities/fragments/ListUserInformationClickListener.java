@@ -11,27 +11,27 @@ public final class ListUserInformationClickListener implements View.OnClickListe
      * built.
      */
     public final CoverSheetFragment.ListUserInformationTask task;
-    public final EditText clinicianNameEditText;
-    public final EditText employeeIdEditText;
-    public final CheckBox clinicianCadre1;
-    public final CheckBox clinicianCadre3;
-    public final CheckBox helmsOnly;
+    public final EditText titleEditText;
+    public final EditText nameEditText;
+    public final CheckBox staffUsgCheckBox;
+    public final CheckBox partyCheckBox;
+    public final CheckBox ipCheckBox;
 
-    public ListUserInformationClickListener(CoverSheetFragment.ListUserInformationTask task, EditText clinicianNameEditText, EditText employeeIdEditText, CheckBox clinicianCadre1, CheckBox clinicianCadre3, CheckBox helmsOnly) {
+    public ListUserInformationClickListener(CoverSheetFragment.ListUserInformationTask task, EditText titleEditText, EditText nameEditText, CheckBox staffUsgCheckBox, CheckBox partyCheckBox, CheckBox ipCheckBox) {
         this.task = task;
-        this.clinicianNameEditText = clinicianNameEditText;
-        this.employeeIdEditText = employeeIdEditText;
-        this.clinicianCadre1 = clinicianCadre1;
-        this.clinicianCadre3 = clinicianCadre3;
-        this.helmsOnly = helmsOnly;
+        this.titleEditText = titleEditText;
+        this.nameEditText = nameEditText;
+        this.staffUsgCheckBox = staffUsgCheckBox;
+        this.partyCheckBox = partyCheckBox;
+        this.ipCheckBox = ipCheckBox;
     }
 
     /**
-     * Passes the captured name, id and checkbox views along with the clicked view, in that fixed
+     * Passes the captured title, name and checkbox views along with the clicked view, in that fixed
      * order.
      */
     @Override
     public final void onClick(View view) {
-        this.task.addAssessor(this.clinicianNameEditText, this.employeeIdEditText, this.clinicianCadre1, this.clinicianCadre3, this.helmsOnly, view);
+        this.task.addAssessor(this.titleEditText, this.nameEditText, this.staffUsgCheckBox, this.partyCheckBox, this.ipCheckBox, view);
     }
 }
