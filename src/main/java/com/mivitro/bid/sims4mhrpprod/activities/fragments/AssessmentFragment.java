@@ -884,7 +884,7 @@ public class AssessmentFragment
 
         @Override
         protected void onPostExecute(Object o) {
-            LayoutInflater li = (LayoutInflater) getActivity().getLayoutInflater();
+            LayoutInflater li = getActivity().getLayoutInflater();
             LinearLayout layoutList = (LinearLayout) li.inflate(R.layout.dialogview_point_name, null);
             TextView title = layoutList.findViewById(R.id.title_dialog_point_name);
             title.setText("Enter justification to remove this CEE");

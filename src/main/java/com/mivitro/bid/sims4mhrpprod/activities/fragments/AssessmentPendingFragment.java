@@ -2,7 +2,6 @@ package com.mivitro.bid.sims4mhrpprod.activities.fragments;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -193,7 +192,7 @@ public class AssessmentPendingFragment extends BaseFragment implements Synchroni
         {
             new AlertDialog.Builder(getContext()).setTitle( cont + " assessments will be exported, are you sure?")
                     .setMessage(listExported)
-                    .setPositiveButton(getString(R.string.ok), (DialogInterface.OnClickListener) (dialog, id) -> new exportAssessmentTask().execute())
+                    .setPositiveButton(getString(R.string.ok), (dialog, id) -> new exportAssessmentTask().execute())
                     .setNegativeButton("Cancel",null)
                     .create()
                     .show();

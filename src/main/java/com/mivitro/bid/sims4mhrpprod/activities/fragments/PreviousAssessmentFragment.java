@@ -19,7 +19,6 @@ import com.mivitro.bid.sims4mhrpprod.activities.callbacks.ActivityActionCallBack
 import com.mivitro.bid.sims4mhrpprod.activities.callbacks.AssessmentPreviousItemClickActionCallBack;
 import com.mivitro.bid.sims4mhrpprod.activities.callbacks.FragmentActionCallBack;
 import com.mivitro.bid.sims4mhrpprod.models.EntityAssessment;
-import com.mivitro.bid.sims4mhrpprod.models.EntityAssessmentOrganizationUnit;
 import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public class PreviousAssessmentFragment extends BaseFragment
             // lookup by key.
             if (assessment.getKey() > 0) {
                 // keep only assessments whose last organization unit matches the currently selected one
-                if (((EntityAssessmentOrganizationUnit) assessment.getEntityAssessmentOrganizationUnits().get(assessment.getEntityAssessmentOrganizationUnits().size() - 1)).getOrganizationUnit().getKey()==
+                if (assessment.getEntityAssessmentOrganizationUnits().get(assessment.getEntityAssessmentOrganizationUnits().size() - 1).getOrganizationUnit().getKey()==
                         DataProvider.assessmentConfigurationBundle.listAssessmentOrganizationUnit.get(DataProvider.assessmentConfigurationBundle.listAssessmentOrganizationUnit.size() - 1).getOrganizationUnit().getKey()) {
                     // The stored copy is fetched again by key, and that copy, not the list entry,
                     // supplies the counts and goes into the adapter.
@@ -82,7 +81,7 @@ public class PreviousAssessmentFragment extends BaseFragment
             }
         }
         // A new adapter is built on each call, so reloading the fragment rebuilds the whole list.
-        adapter = new AssessmentFollowUpAdapter(listFollowUp, (AssessmentPreviousItemClickActionCallBack) this);
+        adapter = new AssessmentFollowUpAdapter(listFollowUp, this);
         recyclerAssessments.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerAssessments.setAdapter(adapter);
         // The header reads as " [key] - mechanism name / partner name".

@@ -23,7 +23,6 @@ import com.mivitro.bid.sims4mhrpprod.activities.callbacks.FragmentActionCallBack
 import com.mivitro.bid.sims4mhrpprod.activities.callbacks.ImplementingMechanismItemClickActionCallBack;
 import com.mivitro.bid.sims4mhrpprod.models.AssessmentConfigurationBundle;
 import com.mivitro.bid.sims4mhrpprod.models.EntityAssessment;
-import com.mivitro.bid.sims4mhrpprod.models.EntityAssessmentOrganizationUnit;
 import com.mivitro.bid.sims4mhrpprod.models.EntityImplementingMechanism;
 import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
 
@@ -229,7 +228,7 @@ public class VisitTypeFragment extends BaseFragment implements FragmentActionCal
                 // Matches on the last organization unit of both the stored assessment and the
                 // current selection, so two lists sharing only a parent unit do not match.
                 if((entityAssessment.getEntityAssessmentOrganizationUnits().size() > 0)
-                        && (((EntityAssessmentOrganizationUnit) entityAssessment.getEntityAssessmentOrganizationUnits().get(entityAssessment.getEntityAssessmentOrganizationUnits().size() - 1)).getOrganizationUnit().getKey() == DataProvider.assessmentConfigurationBundle.listAssessmentOrganizationUnit.get(DataProvider.assessmentConfigurationBundle.listAssessmentOrganizationUnit.size() - 1).getOrganizationUnit().getKey())) {
+                        && (entityAssessment.getEntityAssessmentOrganizationUnits().get(entityAssessment.getEntityAssessmentOrganizationUnits().size() - 1).getOrganizationUnit().getKey() == DataProvider.assessmentConfigurationBundle.listAssessmentOrganizationUnit.get(DataProvider.assessmentConfigurationBundle.listAssessmentOrganizationUnit.size() - 1).getOrganizationUnit().getKey())) {
                     // The assessment is reloaded by key to read its red and yellow counts; a key
                     // of zero or less does not count.
                     EntityAssessment tempEntityAssessment = DataProvider.database.entityAssessmentDataProvider().getSynchronizedEntityAssessmentsByKey(entityAssessment.getKey());
