@@ -659,9 +659,9 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
     public void loadFragment() {
         // Passed as one of the activity control flags, true only while configuring a new
         // assessment with no current assessment.
-        Boolean supportions = DataProvider.currentAssessment == null;
+        Boolean previousButtonEnabled = DataProvider.currentAssessment == null;
         ((ActivityActionCallBack) getActivity()).updateControlsActivity(4, "", "", "",
-                "", true, true, false, true, supportions, false);
+                "", true, true, false, true, previousButtonEnabled, false);
     }
 
     @Override
