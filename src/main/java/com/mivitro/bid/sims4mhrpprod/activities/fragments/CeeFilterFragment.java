@@ -179,8 +179,8 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
         if (DataProvider.assessmentConfigurationBundle.toolType.equals(AssessmentConfigurationBundle.ToolTypeOptions.AS)
                 || (DataProvider.currentAssessment != null
                 && DataProvider.currentAssessment.getAssessmentTool().equals("AS"))) {
-            // For above-site tools every required/elective option is selected, so line 469 lets
-            // every CEE pass the type test.
+            // For above-site tools every required/elective option is selected, so applyFilters
+            // lets every CEE pass the type test.
             requiredOrElectiveAdapter.selectAllItems();
             textViewRequiredOrElectiveFilter.setText(getTextResume(requiredOrElectiveAdapter, titleFilters[4]));
             textViewActivityTypeFilter.setEnabled(false);
@@ -463,8 +463,8 @@ public class CeeFilterFragment extends BaseFragment implements FragmentActionCal
                         && !cee.isRequired()) {
                     for (EntityOptionFilter filter : technicalArea) {
                         // A null technical area is replaced with "" on the CEE itself, so the
-                        // model is mutated as a side effect of filtering. Line 410 has already
-                        // split it unguarded, so a null would fail there first.
+                        // model is mutated as a side effect of filtering. The top of the CEE loop
+                        // has already split it unguarded, so a null would fail there first.
                         if (cee.getTechnicalArea() == null) {
                             cee.setTechnicalArea("");
                         }
