@@ -537,8 +537,6 @@ public class AssessmentFragment
         // keep the logic lines of earlier CEEs.
         summaryScoringLogic = "";
         int positionList = 0;
-        LinearLayout layoutTest;
-        layoutTest = this.layoutTest;
         // Question views from the previous render are dropped here; without this, each render
         // would stack a second copy of every question.
         layoutTest.removeAllViews();
