@@ -77,7 +77,7 @@ public class AssessmentConfigurationBundle {
     public boolean backToPreviousFollowUp = false;
 
 
-    public int ihnihnassessmentKey = 0;
+    public int assessmentKey = 0;
     //FOR SELECT SETS
     public int selectedSets;
     public int selectedActityTipes;
@@ -88,7 +88,7 @@ public class AssessmentConfigurationBundle {
     /**
      * Resets every selection so a new configuration starts from the EMPTY members, except
      * militaryType, which goes back to CIVILIAN. It also drops DataProvider.currentAssessment. The
-     * selected* counters, ihnihnassessmentKey and beneficiariesSubOptionFilters are left as they
+     * selected* counters, assessmentKey and beneficiariesSubOptionFilters are left as they
      * were.
      */
     public void cleanConfiguration() {
