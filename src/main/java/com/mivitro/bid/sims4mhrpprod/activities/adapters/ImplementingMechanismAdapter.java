@@ -86,7 +86,7 @@ public class ImplementingMechanismAdapter extends RecyclerView.Adapter<Implement
      * when this is called.
      */
     public void reportSelectedItem() {
-        callBack.itemClicked(entityImplementingMechanism == null ? null : entityImplementingMechanism );
+        callBack.itemClicked(entityImplementingMechanism);
     }
     
     @Override
