@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.mivitro.bid.sims4mhrpprod.activities.MainActivity;
 import com.mivitro.bid.sims4mhrpprod.http_requests.RetrofitClient;
 import com.mivitro.bid.sims4mhrpprod.storage.drivers.DataProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.jboss.aerogear.security.otp.Totp;
 import org.junit.After;
@@ -64,6 +65,9 @@ public abstract class JobTestBase {
 
     /** Starts the app, waits for the server status and accepts the user agreement. */
     protected void start() {
+        // Robolectric starts no manifest provider by itself; Picasso.get() needs this one's context,
+        // as on a device, for the enrolment QR
+        Robolectric.setupContentProvider(PicassoProvider.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "Connection successful".equals(text(R.id.textview_control_authentication_text_status)));
         dialogButton(DialogInterface.BUTTON_POSITIVE);

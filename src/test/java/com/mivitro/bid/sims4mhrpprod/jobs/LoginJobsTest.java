@@ -21,7 +21,6 @@ import com.mivitro.bid.sims4mhrpprod.R;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.AuthenticationFragment;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.ResetPassword;
 import com.mivitro.bid.sims4mhrpprod.activities.fragments.ToolTypeFragment;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,8 +96,6 @@ public class LoginJobsTest extends JobTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstMfaShowsTheQrAndEnrols() {
-        // Robolectric starts no manifest provider by itself; Picasso.get() needs this one's context
-        Robolectric.setupContentProvider(PicassoProvider.class);
         start();
         login("enrollee", "Enrollee#2022");
         // Picasso hands its decoded image over after a 200 ms delay on the (paused) clock
